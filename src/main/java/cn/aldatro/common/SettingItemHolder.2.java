@@ -1,0 +1,21 @@
+package cn.aldatro.common;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+//设置列表项的视图缓存
+final class SettingItemHolder {
+	private SettingItemHolder(SettingAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	SettingItemHolder(SettingAdapter adapter, byte marker) {
+		this(adapter);
+	}
+
+	final SettingAdapter adapter;
+	TextView titleView;
+	TextView summaryView;
+	ImageView iconView;
+	ImageView arrowView;
+};

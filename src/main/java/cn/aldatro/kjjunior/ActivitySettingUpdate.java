@@ -1,0 +1,33 @@
+package cn.aldatro.kjjunior;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.baidu.mobads.standarddemo.R;
+
+public class ActivitySettingUpdate extends ActivityBase {
+	protected TextView titleView;
+	protected Button updateButton;
+
+	View.OnClickListener updateListener = new UpdateBackClickListener(this);
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		this.requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.abc_simple_decor);
+
+		this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
+				R.layout.window_titlebar1);
+
+		titleView = (TextView) findViewById(R.id.titleText);
+		updateButton = (Button) findViewById(R.id.submitButton);
+		updateButton.setOnClickListener(updateListener);
+		titleView.setText(R.string.updateTitle);
+	}
+	
+
+}

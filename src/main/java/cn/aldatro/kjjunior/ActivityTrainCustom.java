@@ -1,0 +1,415 @@
+package cn.aldatro.kjjunior;
+
+import android.app.AlertDialog;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.GestureDetector;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import cn.aldatro.common.ZLFDbInfoQuestion;
+import cn.aldatro.widget.ZLFInterfaceQuestion;
+import cn.aldatro.widget.ZLFWidgetQuestion;
+
+public class ActivityTrainCustom extends ActivityBase implements GestureDetector.OnGestureListener,View.OnTouchListener,ZLFInterfaceQuestion
+{	
+	int[]questionIds;
+	int currentQuestionId,currentIndex,questionCount;
+	private GestureDetector gestureDetector = new GestureDetector(this);
+	TextView counterText,prevTextView,nextTextView;
+	private TextView skipTextView,markTextView,chapterLabelView,typeLabelView,resetLabelView;
+	String chapterIds,typeIds;
+	ZLFWidgetQuestion questionWidget;
+	Spinner spinnerPercent,spinnerLogo,spinnerShowCustom,spinnerSource,spinnerNever;
+	private Button startButton;
+	Button cancelButton,chapterButton,typeButton;
+	ToggleButton answerToggle;
+	boolean[] chapterChecked;
+	String[] chapterNames,typeNames;
+	// "s%" is replaced with the 1-based position of the current question
+	String counterTemplate="";
+	boolean[] typeChecked;
+	RelativeLayout quizLayout,setupLayout;
+	Handler handler=new Handler();
+	@Override
+	protected void onCreate(Bundle savedInstanceState) 
+	{
+		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+		super.onCreate(savedInstanceState);
+		setContentView(com.baidu.mobads.standarddemo.R.layout.main);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,2130903081);
+		quizLayout=(RelativeLayout)findViewById(R.id.quiz_layout);
+		setupLayout=(RelativeLayout)findViewById(R.id.setup_layout);
+		counterText=(TextView)findViewById(R.id.counter);	
+		startButton=(Button)findViewById(R.id.start_button);
+		cancelButton=(Button)findViewById(R.id.cancel_button);
+		answerToggle=(ToggleButton)findViewById(R.id.answer_toggle);
+		startButton.setOnClickListener(startClickListener);
+		cancelButton.setOnClickListener(cancelClickListener);
+		answerToggle.setOnCheckedChangeListener(favoriteCheckListener);
+		prevTextView=(TextView)findViewById(R.id.prev_btn);		
+		nextTextView=(TextView)findViewById(R.id.next_btn);
+		skipTextView=(TextView)findViewById(R.id.skip_btn);
+		markTextView=(TextView)findViewById(R.id.mark_btn);
+		favoriteToggle=(ToggleButton)findViewById(R.id.favorite_btn);		
+		prevTextView.setOnClickListener(prevClickListener);
+		nextTextView.setOnClickListener(nextClickListener);
+		skipTextView.setOnClickListener(skipClickListener);
+		markTextView.setOnClickListener(markClickListener);
+		favoriteToggle.setOnCheckedChangeListener(answerCheckListener);
+		
+		
+		questionWidget=(ZLFWidgetQuestion)findViewById(R.id.widget_question);
+		questionWidget.setCallback(this);
+		questionWidget.setDbInfo(dbInfo);		
+		questionWidget.setRatingBarEnable(dbInfo.ModifyLevel);
+		chapterButton=(Button)findViewById(R.id.chapter_spinner);
+		typeButton=(Button)findViewById(R.id.type_spinner);
+		spinnerPercent=(Spinner)findViewById(R.id.percent_spinner);
+		spinnerLogo=(Spinner)findViewById(R.id.logo_spinner);
+		spinnerShowCustom=(Spinner)findViewById(R.id.show_custom_spinner);
+		spinnerSource=(Spinner)findViewById(R.id.show_source_spinner);
+		spinnerNever=(Spinner)findViewById(R.id.show_never_spinner);
+		chapterLabelView=(TextView)findViewById(R.id.chapter_label);
+		typeLabelView=(TextView)findViewById(R.id.type_label);
+		resetLabelView=(TextView)findViewById(R.id.reset_label);		
+		String sql="SELECT id,guid,course_id,chapter_id,chapter_name FROM chapter WHERE course_id=?;";
+		Cursor cursor=rawQuery(sql,new String[]{String.valueOf(dbInfo.CourseId)});		
+		int records=cursor.getCount();
+		int index=0;
+		if(records>0)
+		{
+			chapterChecked=new boolean[records];
+			chapterNames=new String[records];
+			while(cursor.moveToNext())
+			{
+				chapterChecked[index]=false;
+				chapterNames[index]=cursor.getString(3)+". "+cursor.getString(4);
+				index++;
+			}
+		}
+		cursor.close();
+		database.close();
+		sql="SELECT id,type_id,type_name FROM type;";
+		cursor=rawQuery(sql,null);
+		records=cursor.getCount();
+		index=0;
+		if(records>0)
+		{
+			typeChecked=new boolean[records];
+			typeNames=new String[records];
+			while(cursor.moveToNext())
+			{
+				typeChecked[index]=false;
+				typeNames[index]=cursor.getString(2);
+				index++;
+			}
+		}
+		cursor.close();
+		database.close();
+		chapterButton.setOnClickListener(new TrainCustomChapterFilterClickListener(this));
+		typeButton.setOnClickListener(new TrainCustomTypeFilterClickListener(this));
+		ArrayAdapter<String> adapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,getResources().getStringArray(android.support.v7.appcompat.R.id.normal));
+		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		spinnerPercent.setAdapter(adapter);
+		adapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,getResources().getStringArray(android.support.v7.appcompat.R.id.tabMode));
+		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		spinnerLogo.setAdapter(adapter);
+		adapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,getResources().getStringArray(android.support.v7.appcompat.R.id.showTitle));
+		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		spinnerShowCustom.setAdapter(adapter);
+		adapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,getResources().getStringArray(android.support.v7.appcompat.R.id.showHome));
+		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		spinnerSource.setAdapter(adapter);
+		adapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,getResources().getStringArray(android.support.v7.appcompat.R.id.disableHome));
+		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		spinnerNever.setAdapter(adapter);
+		spinnerPercent.setOnItemSelectedListener(modeSelectListener);
+		spinnerLogo.setOnItemSelectedListener(tabSelectListener);
+		spinnerShowCustom.setOnItemSelectedListener(showSelectListener);
+		spinnerSource.setOnItemSelectedListener(homeSelectListener);
+		spinnerNever.setOnItemSelectedListener(neverSelectListener);
+		chapterLabelView.setOnClickListener(chapterLabelClickListener);
+		typeLabelView.setOnClickListener(typeLabelClickListener);
+		resetLabelView.setOnClickListener(resetLabelClickListener);
+		counterText.setText("请设置筛选条件");
+		answerToggle.setVisibility(View.GONE);
+		cancelButton.setVisibility(View.GONE);
+		questionWidget.setOnTouchListener(this);
+		questionWidget.setLongClickable(true);
+		quizLayout.setOnTouchListener(this);
+		quizLayout.setLongClickable(true);
+		gestureDetector.setIsLongpressEnabled(true);
+		
+		finishCreate();
+	}
+
+	AdapterView.OnItemSelectedListener modeSelectListener = 
+	        new TrainCustomSpinnerZListener(this);
+
+	AdapterView.OnItemSelectedListener tabSelectListener = 
+	        new TrainCustomSpinnerAListener(this);
+
+	AdapterView.OnItemSelectedListener showSelectListener = 
+	        new TrainCustomSpinnerBListener(this);
+
+	AdapterView.OnItemSelectedListener homeSelectListener = 
+	        new TrainCustomSpinnerCListener(this);
+
+	AdapterView.OnItemSelectedListener neverSelectListener = 
+	        new TrainCustomSpinnerDListener(this);	
+	@Override
+	public boolean onTouch(View v, MotionEvent event)
+	{
+		gestureDetector.onTouchEvent(event);
+		return false;
+	}
+	@Override
+	public boolean onDown(MotionEvent e)
+	{		
+		return false;
+	}
+	@Override
+	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY)
+	{
+		if(velocityX<0)
+		{
+			if(Math.abs(velocityX)>Math.abs(velocityY))
+			{
+				advanceQuestion();
+			}
+		}
+		else
+		{
+			if(Math.abs(velocityX)>Math.abs(velocityY))
+			{
+				showPrevQuestion();
+			}
+		}
+		return false;		
+	}
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event)
+	{
+		if(keyCode==KeyEvent.KEYCODE_MENU)
+		{
+			gotoActivity(this, ActivityMain.class);
+		}
+		else
+		{
+			if(keyCode!=KeyEvent.KEYCODE_SEARCH)
+			{
+				return super.onKeyDown(keyCode, event);
+			}
+			gotoActivity(this, ActivityTrainSearch.class);
+		}
+		return false;
+	}
+	@Override
+	public void onLongPress(MotionEvent e)
+	{	
+	}
+	@Override
+	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY)
+	{		
+		return false;
+	}
+	@Override
+	public void onShowPress(MotionEvent e) 
+	{
+	}
+	@Override
+	public boolean onSingleTapUp(MotionEvent e)
+	{		
+		return false;
+	}
+	@Override
+	public void showNextQuestion() 
+	{
+		if(dbInfo.AutoNext==0||questionWidget.stateSelectCount!=1)
+		{
+			advanceQuestion();	
+		}
+		else
+		{
+			if(dbInfo.AutoNext>0)
+			{
+				nextTextView.setEnabled(false);
+				prevTextView.setEnabled(false);
+				long delay=dbInfo.AutoNext*1000;
+				if(dbInfo.ShowTip) showMessage("答对了，"+String.valueOf(dbInfo.AutoNext)+"秒后跳转下一题");		
+				handler.postDelayed(autoNextTask, delay);
+			}
+		}
+	}
+	final void loadQuestion(int q_id)
+	{		
+		ZLFDbInfoQuestion question=queryQuestion(q_id);	
+		questionWidget.setQuestion(question);
+		questionWidget.setDbInfo(dbInfo);
+		questionWidget.showQuestion();
+		questionWidget.showAnswer(answerToggle.isChecked());
+		favoriteToggle.setOnCheckedChangeListener(null);
+		if(question.StaticFavorite>0)
+		{
+			favoriteToggle.setChecked(true);
+		}
+		else
+		{
+			favoriteToggle.setChecked(false);
+		}
+		favoriteToggle.setOnCheckedChangeListener(answerCheckListener);
+		counterText.setText(counterTemplate.replace("s%",String.valueOf(currentIndex+1)));		
+	}
+	@Override
+	public void showPrevQuestion()
+	{
+		if(currentIndex>0)
+		{
+			currentIndex--;		
+		}
+		else
+		{
+			currentIndex=questionCount-1;
+		}
+		currentQuestionId=questionIds[currentIndex];
+		loadQuestion(currentQuestionId);
+	}	
+	final void advanceQuestion()
+	{
+		if(currentIndex<questionCount-1)
+		{
+			currentIndex++;	
+		}
+		else
+		{
+			currentIndex=0;
+		}
+		currentQuestionId=questionIds[currentIndex];
+		loadQuestion(currentQuestionId);
+	}
+	@Override
+	public void execDeleteError()
+	{
+	}
+	static void showChapterDialog(ActivityTrainCustom custom, String[] items, boolean[] checked)
+	{
+		AlertDialog.Builder builder=new AlertDialog.Builder(custom);
+		boolean[] selection=checked.clone();
+		builder.setTitle("请选择章节");
+		builder.setView(custom.findViewById(android.R.layout.select_dialog_multichoice));
+		builder.setMultiChoiceItems(items, selection, new TrainCustomChapterChoiceListener(custom, selection));
+		builder.setNegativeButton("取消", null);
+		builder.setNeutralButton("不限", new TrainCustomChapterClearListener(custom, selection));
+		builder.setPositiveButton("确定", new TrainCustomChapterConfirmListener(custom, selection));
+		builder.show();
+	}
+	static void showTypeDialog(ActivityTrainCustom custom, String[] items, boolean[] checked)
+	{
+		AlertDialog.Builder builder=new AlertDialog.Builder(custom);
+		boolean[] selection=checked.clone();
+		builder.setTitle("请选择题型");
+		builder.setMultiChoiceItems(items, selection, new TrainCustomTypeChoiceListener(custom, selection));
+		builder.setNegativeButton("取消", null);
+		builder.setNeutralButton("不限", new TrainCustomTypeClearListener(custom, selection));
+		builder.setPositiveButton("确定", new TrainCustomTypeConfirmListener(custom, selection));
+		builder.show();
+	}
+	// Builds the filter query from the spinners and chosen chapters/types, then starts practice
+	static void applyFilter(ActivityTrainCustom custom)
+	{
+		StringBuilder sql=new StringBuilder();
+		if(custom.spinnerSource.getSelectedItemPosition()>0)
+		{
+			sql.append("SELECT DISTINCT q.question_id,q.guid FROM "+custom.dbInfo.TableQuestion+" q JOIN "
+					+custom.dbInfo.TableStatics+" s ON q.question_id=s.question_id WHERE q.question_id>0 ");
+			sql.append(custom.getResources().getStringArray(android.support.v7.appcompat.R.id.homeAsUp)[custom.spinnerSource.getSelectedItemPosition()]);
+		}
+		else
+		{
+			sql.append("SELECT DISTINCT question_id,guid FROM "+custom.dbInfo.TableStatics
+					+" s WHERE s.question_id>0 ");
+		}
+		if(custom.chapterIds!=null&&custom.chapterIds.length()>0)
+		{
+			sql.append(" AND s.chapter_id IN ("+custom.chapterIds+")");
+		}
+		if(custom.typeIds!=null&&custom.typeIds.length()>0)
+		{
+			sql.append(" AND s.question_type IN ("+custom.typeIds+")");
+		}
+		if(custom.spinnerPercent.getSelectedItemPosition()>0)
+		{
+			sql.append(" AND s.percent<"+custom.getResources()
+					.getStringArray(android.support.v7.appcompat.R.id.listMode)[custom.spinnerPercent.getSelectedItemPosition()]);
+		}
+		sql.append(" "+custom.getResources().getStringArray(android.support.v7.appcompat.R.id.useLogo)[custom.spinnerLogo.getSelectedItemPosition()])
+				.append(" "+custom.getResources().getStringArray(android.support.v7.appcompat.R.id.showCustom)[custom.spinnerShowCustom.getSelectedItemPosition()])
+				.append(" "+custom.getResources().getStringArray(android.support.v7.appcompat.R.id.never)[custom.spinnerNever.getSelectedItemPosition()])
+				.append(" LIMIT 2001;");
+		Cursor cursor=custom.rawQuery(sql.toString(),null);
+		custom.questionCount=cursor.getCount();
+		if(custom.questionCount>2000)
+		{
+			cursor.close();
+			custom.database.close();
+			custom.showMessage("符合条件的记录太多(超过2000条)，请严格筛选条件");
+		}
+		else
+		{
+			if(custom.questionCount>0)
+			{
+				custom.questionIds=new int[custom.questionCount];
+				int index=0;
+				while(cursor.moveToNext())
+				{
+					custom.questionIds[index]=cursor.getInt(0);
+					index++;
+				}
+				cursor.close();
+				custom.database.close();
+				custom.currentIndex=0;
+				custom.currentQuestionId=custom.questionIds[custom.currentIndex];
+				custom.counterTemplate="筛选练习, s%/"+String.valueOf(custom.questionCount);
+				custom.counterText.setText(custom.counterTemplate.replace("s%",String.valueOf(custom.currentIndex+1)));
+				custom.loadQuestion(custom.currentQuestionId);
+				custom.quizLayout.setVisibility(View.VISIBLE);
+				custom.setupLayout.setVisibility(View.GONE);
+				custom.answerToggle.setVisibility(View.VISIBLE);
+				custom.cancelButton.setVisibility(View.VISIBLE);
+				return;
+			}
+			cursor.close();
+			custom.database.close();
+			custom.showMessage("没有符合条件的记录");
+		}
+	}
+	static void cancelAutoNext(ActivityTrainCustom custom)
+	{
+		custom.handler.removeCallbacks(custom.autoNextTask);
+	}
+    Button.OnClickListener chapterLabelClickListener=new TrainCustomStartClickListener(this);
+    Button.OnClickListener typeLabelClickListener=new TrainCustomResetAllClickListener(this);
+    Button.OnClickListener resetLabelClickListener=new TrainCustomRefreshClickListener(this);
+    Button.OnClickListener prevClickListener=new TrainCustomPrevClickListener(this);
+    Button.OnClickListener nextClickListener=new TrainCustomPanelClickListener(this);
+    Button.OnClickListener skipClickListener=new TrainCustomAnswerClickListener(this);
+    Button.OnClickListener markClickListener=new TrainCustomFilterResetClickListener(this);
+    CompoundButton.OnCheckedChangeListener answerCheckListener=new TrainCustomFavoriteCheckListener(this);        
+    CompoundButton.OnCheckedChangeListener favoriteCheckListener=new TrainCustomBrowseModeCheckListener(this);
+    Button.OnClickListener cancelClickListener=new TrainCustomNoteClickListener(this);
+    Button.OnClickListener startClickListener=new TrainCustomOpenClickListener(this);
+    
+    Runnable autoNextTask=new TrainCustomFinishRunnable(this);
+}

@@ -1,0 +1,671 @@
+package cn.aldatro.kjjunior;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.GestureDetector;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import cn.aldatro.common.ZLFDbInfoQuestion;
+import cn.aldatro.widget.ZLFInterfaceQuestion;
+import cn.aldatro.widget.ZLFWidgetQuestion;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ActivityTrainError extends ActivityBase
+	implements GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion
+{
+	/**
+	 * 显示所有具有错题的章节列表
+	 */
+	private ListView chapterListView;
+	/**
+	 * 章节列表适配器
+	 */
+	TrainErrorListAdapter chapterAdapter;
+	/**
+	 * 显示每个列表项，即章节名
+	 */
+	List chapterItems;
+	/**
+	 * 每个列表项的章节标题
+	 */
+	private String[] chapterTitles;
+	/**
+	 * 包含了章节ID，统计表中按章顺序记录
+	 */
+	int[] chapterIds;
+	/**
+	 * 包含了每个章节的错题个数，统计表中按章顺序记录
+	 */
+	int[] errorCounts;
+	private int[] errorQuestionIds;
+	private int[] errorTypeIds;
+	
+	/**
+	 * 当前选中的章节的错题
+	 */
+	int[] currentQuestionIds;
+	
+	/**
+	 * 当前章节
+	 */
+	int currentChapter;
+	/**
+	 * 当前题目ID
+	 */
+	int currentQuestionId;
+	/**
+	 * 当前选中的章节
+	 */
+	int currentChapterIndex;
+	/**
+	 * 当前题号
+	 */
+	int currentQuestionIndex;
+	
+	/**
+	 * 题目布局
+	 */
+	RelativeLayout questionLayout;
+	/**
+	 * 错题章节列表布局
+	 */
+	RelativeLayout emptyLayout;
+	
+	/**
+	 * 标题，包括题序和题数
+	 */
+	TextView titleText;
+	
+	/**
+	 * 上一题按钮
+	 */
+	TextView previousButton;
+	/**
+	 * 显示答案按钮
+	 */
+	private TextView explainButton;
+	/**
+	 * 跳过按钮
+	 */
+	TextView skipButton;
+	/**
+	 * 下一题按钮
+	 */
+	TextView nextButton;
+	/**
+	 * 清空按钮
+	 */
+	private Button clearButton;
+	/**
+	 * 移除按钮
+	 */
+	Button removeErrorButton;
+	/**
+	 * 显示答案切换按钮
+	 */
+	ToggleButton showAnswerToggle;
+	
+	/**
+	 * 显示题目的控件
+	 */
+	ZLFWidgetQuestion questionView;
+	
+	/**
+	 * 标题格式，s%为题序，c%为题数
+	 */
+	String titleFormat = "";
+	/**
+	 * 列表项题数格式
+	 */
+	String countFormat = "";
+	
+	/**
+	 * 定义手势监听器
+	 */	
+	private GestureDetector gestureDetector=new GestureDetector(this);
+	
+	
+	
+	//答对后是否从错题本中移除该题目
+	private boolean deleteOnCorrect = false;
+	
+	 
+	/**
+	 * 章节列表项点击事件
+	 */
+	AdapterView.OnItemClickListener chapterItemClickListener 
+		= new TrainErrorItemClickListener(this);
+	
+	/**
+	 * 跳转上一题
+	 */
+	View.OnClickListener previousClickListener
+		= new TrainErrorPrevClickListener(this);
+	/**
+	 * 跳过按钮点击事件
+	 */
+	View.OnClickListener skipClickListener
+		= new TrainErrorRefreshClickListener(this);
+	/**
+	 * 显示答案
+	 */
+	View.OnClickListener explainClickListener
+		= new TrainErrorAnswerClickListener(this);
+	View.OnClickListener modeClickListener
+		= new TrainErrorModeClickListener(this);
+	/**
+	 * 收藏复选框改变
+	 */
+	CompoundButton.OnCheckedChangeListener favoriteCheckListener
+		= new TrainErrorFavoriteListener(this);
+
+	/**
+	 * 下一题按钮点击事件
+	 */
+	View.OnClickListener nextClickListener
+		= new TrainErrorResetListener(this);
+	
+	
+	/**
+	 * 显示隐藏答案
+	 */
+	CompoundButton.OnCheckedChangeListener showAnswerListener
+		= new TrainErrorBrowseListener(this);
+	
+	/**
+	 * 从错题本中移除该题目
+	 */
+	View.OnClickListener removeErrorClickListener
+		= new TrainErrorNoteListener(this);
+	/**
+	 * 清空按钮点击事件
+	 */
+	View.OnClickListener clearClickListener
+		= new TrainErrorOpenClickListener(this);
+	
+	/**
+	 * 选中章节，载入该章节的错题
+	 * @param activity 错题本界面
+	 * @param index 章节在列表中的位置
+	 */
+	static void selectChapter(ActivityTrainError activity, int index)
+	{
+		if(activity.currentChapterIndex != index)
+		{
+			activity.currentChapterIndex = index;
+			activity.currentChapter = activity.chapterIds[index];
+			Cursor questions = activity.b(
+					ZLFDbInfoQuestion.getSqlErrorQuestionIdList(activity.d.TableStatics),
+					new String[]{String.valueOf(activity.currentChapter)});
+			int count = questions.getCount();
+			if(count > 0)
+			{
+				activity.currentQuestionIds = new int[count];
+				int i = 0;
+				while(questions.moveToNext())
+				{
+					activity.currentQuestionIds[i] = questions.getInt(0);
+					i++;
+				}
+				activity.errorCounts[activity.currentChapterIndex] = count;
+				activity.currentQuestionIndex = 0;
+				activity.currentQuestionId = activity.currentQuestionIds[activity.currentQuestionIndex];
+			}
+			questions.close();
+			activity.c.close();
+		}
+		activity.titleFormat = "错题练习 - 第" + activity.currentChapter + "章, s%/c%";
+		activity.countFormat = "s%";
+		if(activity.errorCounts[activity.currentChapterIndex] > 0)
+		{
+			activity.titleText.setText(
+					activity.titleFormat.replace("s%", String.valueOf(activity.currentQuestionIndex+1))
+					.replace("c%", String.valueOf(
+							activity.errorCounts[activity.currentChapterIndex])));
+			activity.loadQuestion(activity.currentQuestionId);
+			activity.questionLayout.setVisibility(View.VISIBLE);
+			activity.emptyLayout.setVisibility(View.GONE);
+			activity.showAnswerToggle.setVisibility(View.VISIBLE);
+			activity.removeErrorButton.setVisibility(View.VISIBLE);
+		}
+		else
+		{
+			((TrainErrorListItem)activity.chapterItems.get(activity.currentChapterIndex)).detail
+				= activity.countFormat.replace("s%", String.valueOf(
+							activity.errorCounts[activity.currentChapterIndex]));
+			activity.chapterAdapter.notifyDataSetChanged();
+		}
+	}
+	
+	/**
+	 * 取消延时切换下一题
+	 */
+	static void cancelAutoNext(ActivityTrainError activity)
+	{
+		activity.handler.removeCallbacks(activity.finishRunnable);
+	}
+	
+	@Override
+	public void execDeleteError()
+	{
+		deleteOnCorrect = true;
+	}
+
+
+	/**
+	 * 手指接触屏幕的时候回调该方法
+	 */
+	@Override
+	public boolean onDown(MotionEvent e) {
+		
+		return false;
+	}
+
+
+	/**
+	 * 当手指沿着屏幕滑动(甩)的时候调用
+	 * @param e1 按下的事件
+	 * @param e2 移动后的事件
+	 * @param velocityX 滑动速度
+	 * @param velocityY 滑动速度
+	 */
+	@Override
+	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
+			float velocityY) {
+		if(velocityX < 0) // move to left
+		{
+			//横向速度大于纵向
+			if(Math.abs(velocityX) > Math.abs(velocityY))
+			{
+				//移动到下一题
+				nextQuestion();
+			}
+		}
+		else
+		{
+			//向右滑动且横向速度大于纵向，显示上一题
+			if(Math.abs(velocityX) > Math.abs(velocityY))
+			{
+				//上一题
+				showPrevQuestion();
+			}
+		}
+		return false;
+	}
+	
+	/**
+	 * 如果手指持续接触屏幕(长按)的时候,回调该方法
+	 * @param e 如果手指持续接触屏幕(长按)的事件
+	 */
+	@Override
+	public void onLongPress(MotionEvent e) {
+	}
+
+	/**
+	 * 手指拖动屏幕的时候会调用
+	 * @param e1 触发该滚动的事件
+	 * @param e2 当前关联的处理滑动的事件
+	 * @param distanceX 横向移动的距离 
+	 * @param distanceY 纵向移动的距离 
+	 */
+	@Override
+	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
+			float distanceY) {
+		return false;
+	}
+
+	/**
+	 * 手指按下且未移动时回调该方法
+	 * @param e 手指持续接触屏幕的事件
+	 */
+	@Override
+	public void onShowPress(MotionEvent e) {
+	}
+
+	/**
+	 * 手指不接触屏幕(手指抬起)的时候回调
+	 * @param e 手指抬起时的事件
+	 */
+	@Override
+	public boolean onSingleTapUp(MotionEvent e) {
+		return false;
+	}
+
+	/**
+	 * 手指在屏幕上有触屏事件，会调用该方法
+	 * @param v 监听的view
+	 * @param event 监听的事件
+	 */
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		this.gestureDetector.onTouchEvent(event);
+		return false;
+	}
+	
+	/**
+	 * 答题后跳转到下一题目
+	 */
+	@Override
+	public void showNextQuestion()
+	{
+		//答对且符合移除条件时移除该题目
+		if(deleteOnCorrect)
+		{
+			a("答对了, 已符合移除条件，将从错题本中移除");
+			removeCurrentError();
+			return;
+		}
+		if (d.AutoNext != 0 && questionView.stateSelectCount == 1) {
+			if(d.AutoNext>0)
+			{
+				//禁用上一题和跳过按钮
+				skipButton.setEnabled(false);
+				previousButton.setEnabled(false);
+				long time=d.AutoNext*1000;
+				if(d.ShowTip)
+					a("答对了，"+d.AutoNext+"秒后跳转下一题");
+				//延时后切换题目
+				handler.postDelayed(finishRunnable, time);
+			}
+		}
+		else
+		{
+			//直接到下一题
+			nextQuestion();
+		}
+	}
+	
+	/**
+	 * 切换到上一个题目
+	 */
+	@Override
+	public void showPrevQuestion() 
+	{
+		//上一题
+		if(currentQuestionIndex>0)
+			currentQuestionIndex--;
+		else
+			currentQuestionIndex = errorCounts[currentChapterIndex]-1;
+		currentQuestionId = currentQuestionIds[currentQuestionIndex];
+		loadQuestion(currentQuestionId);
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE); 
+		super.onCreate(savedInstanceState);
+		setContentView(com.baidu.mobads.standarddemo.R.layout.recommend_layout);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.custom_title);
+		
+		questionLayout = (RelativeLayout)findViewById(R.id.exam_question_layout);
+		emptyLayout = (RelativeLayout)findViewById(R.id.train_list_layout);
+		
+		titleText = (TextView) findViewById(R.id.custom_title_text);
+		
+		//标题栏按钮
+		clearButton = (Button) findViewById(R.id.custom_title_clear_btn);
+		removeErrorButton = (Button) findViewById(R.id.custom_title_remove_error_btn);
+		showAnswerToggle = (ToggleButton) findViewById(R.id.custom_title_show_answer_toggle);
+		
+		clearButton.setOnClickListener(clearClickListener);
+		removeErrorButton.setOnClickListener(removeErrorClickListener);
+		showAnswerToggle.setOnCheckedChangeListener(showAnswerListener);
+
+		//底部菜单按钮
+		previousButton = (TextView) findViewById(R.id.tab_btn_prev);
+		skipButton = (TextView) findViewById(R.id.tab_btn_refresh);
+		explainButton = (TextView) findViewById(R.id.tab_btn_answer);
+		nextButton = (TextView) findViewById(R.id.tab_btn_next);
+		g = (ToggleButton) findViewById(R.id.tab_btn_favorite);
+		
+		
+		previousButton.setOnClickListener(previousClickListener);
+		skipButton.setOnClickListener(skipClickListener);
+		explainButton.setOnClickListener(explainClickListener);
+		nextButton.setOnClickListener(nextClickListener);
+		g.setOnCheckedChangeListener(favoriteCheckListener);		
+		
+		questionView = (ZLFWidgetQuestion) findViewById(R.id.exam_question);
+
+		questionView.setCallback(this);
+		questionView.setDbInfo(d);
+		questionView.setRatingBarEnable(d.ModifyLevel);
+		
+		chapterListView = (ListView) findViewById(R.id.train_listview);
+		
+		//获取所有错题的章节统计
+		Cursor chapters = b(
+				ZLFDbInfoQuestion.getSqlErrorStaticList(d.TableStatics),
+				new String[]{String.valueOf(d.CourseId)});
+		
+		int count = chapters.getCount();
+		if(count > 0)
+		{
+			errorQuestionIds = new int[count];
+			errorTypeIds = new int[count];
+			chapterTitles = new String[count];
+			chapterIds = new int[count];
+			errorCounts = new int[count];
+			chapterItems = new ArrayList();
+			
+			int i = 0;
+			while(chapters.moveToNext())
+			{
+				errorQuestionIds[i] = chapters.getInt(0);
+				errorTypeIds[i] = chapters.getInt(1);
+				chapterIds[i] = chapters.getInt(2);
+				chapterTitles[i] = chapters.getString(2) + ". " + chapters.getString(3);
+				errorCounts[i] = chapters.getInt(4);
+				chapterItems.add(new TrainErrorListItem(this, chapterTitles[i], 
+						String.valueOf(errorCounts[i])));
+				i++;
+			}
+			chapters.close();
+			c.close();
+			currentChapterIndex = -1;
+			
+			chapterAdapter = new TrainErrorListAdapter(this, this);
+			chapterAdapter.setList(chapterItems);
+			chapterListView.setAdapter(chapterAdapter);
+			//滚动条在最上面
+			chapterListView.setSelection(-1);
+			//列表项单选
+			chapterListView.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
+			//绑定列表项点击事件
+			chapterListView.setOnItemClickListener(chapterItemClickListener);
+		}
+		else
+		{
+			chapters.close();
+			c.close();
+			a("无错题记录");
+			e();
+		}
+		
+		currentChapterIndex = -1;
+		
+		titleText.setText("错题本 - 章节分布");
+		
+		showAnswerToggle.setVisibility(View.GONE);
+		removeErrorButton.setVisibility(View.GONE);
+		
+		//通过手势监听器进行手势动作监听
+		questionView.setOnTouchListener(this);
+		questionView.setLongClickable(true);
+		
+		questionLayout.setOnTouchListener(this);
+		questionLayout.setLongClickable(true);
+		gestureDetector.setIsLongpressEnabled(true);
+
+        a();
+	}
+
+	
+
+	@Override
+	protected void onPause() {
+		//同步每个列表项
+		updateChapterCount();
+		super.onPause();
+	}
+
+	/**
+	 * 自动装载题目, 将题目显示到界面
+	 * @param qid 题目ID
+	 */
+	final void loadQuestion(int qid)
+	{
+		ZLFDbInfoQuestion question = a(qid);
+		questionView.setQuestion(question);
+		questionView.setDbInfo(d);
+		//导入题目显示
+		questionView.showQuestion();
+		//显示或隐藏答案
+		questionView.showAnswer(showAnswerToggle.isChecked());
+		g.setOnCheckedChangeListener(null);
+		if (question.StaticFavorite>0) {
+			g.setChecked(true);
+		} else {
+			g.setChecked(false);
+		}	
+		g.setOnCheckedChangeListener(favoriteCheckListener);
+		//更改标题
+		titleText.setText(
+				titleFormat.replace("s%", String.valueOf(currentQuestionIndex+1))
+				.replace("c%", String.valueOf(
+						errorCounts[currentChapterIndex])));
+	}
+	
+	final void updateChapterCount()
+	{
+		if(currentChapterIndex>=0)
+		{
+			((TrainErrorListItem)chapterItems.get(currentChapterIndex)).detail
+				= countFormat.replace("s%", String.valueOf(
+							errorCounts[currentChapterIndex]));
+			chapterAdapter.notifyDataSetChanged();
+		}
+	}
+	
+	final void nextQuestion()
+	{
+		if(currentQuestionIndex<(errorCounts[currentChapterIndex]-1))
+			currentQuestionIndex++;
+		else
+			currentQuestionIndex = 0;
+		currentQuestionId = currentQuestionIds[currentQuestionIndex];
+
+		loadQuestion(currentQuestionId);
+	}
+	
+	/**
+	 * 从当前章节移除当前错题
+	 */
+	final void removeCurrentError()
+	{
+		//重置移除标记
+		deleteOnCorrect = false;
+		//从列表移除
+		this.currentQuestionIds = ZLFDbInfoQuestion.removeIntegerItemByIndex(
+				currentQuestionIds, currentQuestionIndex);
+	    //最后一题时返回第一题
+		if(currentQuestionIndex == (errorCounts[currentChapterIndex]-1))
+			currentQuestionIndex = 0;
+    	//本章错题数递减
+		errorCounts[currentChapterIndex]--;
+		if(currentQuestionIds!=null && errorCounts[currentChapterIndex]>0)
+		{
+			currentQuestionId = currentQuestionIds[currentQuestionIndex];
+			nextButton.setEnabled(false);
+			loadQuestion(currentQuestionId);
+			nextButton.setEnabled(true);
+		}
+		else
+		{
+			emptyLayout.setVisibility(View.VISIBLE);
+			questionLayout.setVisibility(View.GONE);
+			showAnswerToggle.setVisibility(View.GONE);
+			removeErrorButton.setVisibility(View.GONE);
+			titleText.setText(
+					"错题本 - 章节分布");
+			chapterIds = ZLFDbInfoQuestion.removeIntegerItemByIndex(
+					chapterIds, currentChapterIndex);
+			errorQuestionIds = ZLFDbInfoQuestion.removeIntegerItemByIndex(
+					errorQuestionIds, currentChapterIndex);
+			errorTypeIds = ZLFDbInfoQuestion.removeIntegerItemByIndex(
+					errorTypeIds, currentChapterIndex);
+			errorCounts = ZLFDbInfoQuestion.removeIntegerItemByIndex(
+					errorCounts, currentChapterIndex);
+			chapterTitles = ZLFDbInfoQuestion.removeStringItemByIndex(
+					chapterTitles, currentChapterIndex);
+			chapterItems.remove(currentChapterIndex);
+			chapterAdapter.notifyDataSetChanged();
+			currentChapterIndex = -1;
+			currentQuestionIndex = 0;
+	    	
+			if(chapterIds==null || chapterIds.length==0)
+			{
+				a("无错题记录");
+				e();
+			}
+		}
+	}
+	
+
+
+	@Override
+	public boolean onKeyDown(final int keyCode, final KeyEvent event) 
+	{
+		
+		if (keyCode == KeyEvent.KEYCODE_MENU) {
+			updateChapterCount();
+			gotoActivity(this, ActivityMain.class);
+		}
+		else if (keyCode == KeyEvent.KEYCODE_SEARCH) {
+			updateChapterCount();
+			gotoActivity(this, ActivityTrainSearch.class);
+		}
+		else if (keyCode == KeyEvent.KEYCODE_BACK) {
+			if (questionLayout.getVisibility() == View.VISIBLE) {
+				emptyLayout.setVisibility(View.VISIBLE);
+				questionLayout.setVisibility(View.GONE);
+				showAnswerToggle.setVisibility(View.GONE);
+				removeErrorButton.setVisibility(View.GONE);
+				titleText.setText(
+						"错题本 - 章节分布");
+				updateChapterCount();
+				return false;
+			} else {
+				return super.onKeyDown(keyCode, event);
+			}
+		} else {
+			return super.onKeyDown(keyCode, event);
+		}
+		return false;
+	}
+	
+	/**
+	 * 延时切换下一题
+	 */
+	Handler handler = new Handler();
+	/**
+	 * 执行延时显示下一题的操作
+	 */
+	Runnable finishRunnable = new TrainErrorFinishRunnable(this);
+
+
+}

@@ -1,0 +1,487 @@
+package cn.aldatro.kjjunior;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.GestureDetector;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import cn.aldatro.common.ZLFDbInfoCourse;
+import cn.aldatro.common.ZLFDbInfoQuestion;
+import cn.aldatro.widget.ZLFInterfaceQuestion;
+import cn.aldatro.widget.ZLFWidgetExam;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ActivityTrainTest extends ActivityBase implements
+GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
+
+	private TextView titleLabel;
+	/** 测试-开始按钮 */
+	private Button startButton;
+	/** 测试-成绩单列表按钮 */
+	Button scoreListButton;
+	ZLFWidgetExam examWidget;
+	RelativeLayout startLayout;
+	RelativeLayout examLayout;
+	/** 答题记录ID列表 */
+	int[] userAnswerIds;
+	/** 试题ID列表 */
+	int[] questionIds;
+	int[] questionTypes;
+	/** 用户答案列表 */
+	String[] myAnswers;
+	/** 正确答案列表 */
+	String[] answers;
+	/** 当前试题的ID */
+	int currentQuestion;
+	/** 试卷列表中当前选中的试卷序号 */
+	int selectedPosition;
+	/** 当前显示的试题序号 */
+	int questionIndex;
+	ResultListAdapter listAdapter;
+	/** 试卷列表 */
+	List testRecords;
+	/** 题型代码 */
+	private String typeList;
+	/** 试题章节 */
+	private String chapterList;
+	/** 试卷配置（满分-及格线-时间-数量） */
+	private String testConfig;
+	/** 不同题型的分数分配 */
+	private String typeScoreConfig;
+	/** 各章节各题型的抽题数量 */
+	private String chapterCountConfig;
+	/** 题型代码列表 */
+	String[] types;
+	/** 试题章节列表 */
+	String[] chapters;
+	/** 拆分后的考试参数 */
+	private String[] testParams;
+	/**《不同题型的分数分配表》 */
+	String[][] typeScoreTable;
+	/**《各章抽题数量》 */
+	String[][] chapterCountTable;
+	int timeLimit;
+	int questionCount;
+	/** 该次考试满分 */
+	double maxScore;
+	/** 该次考试及格线 */
+	double passScore;
+	
+	/** 底部按钮 */
+	private TextView nextLabel;
+	/** 底部按钮 */
+	private TextView markLabel;
+	/** 底部按钮 */
+	private TextView prevLabel;
+	/** 当前试卷 */
+	PaperRecord currentTest;
+	CountDownTimer timer;
+	/** 试卷列表 */
+	private ListView listView;
+	TextView titleText;
+	/** 上方按钮 */
+	private TextView resultLabel;
+	TextView submitText;
+	/** 上方按钮 */
+	private TextView answerLabel;
+	private GestureDetector gestureDetector = new GestureDetector(this);
+	/** 当前试题是否处于可被作答的状态（而不是交卷以后的查看试题和答案） */
+	boolean examActive = true;
+
+	/**
+	 * 选中试卷列表中的一份试卷，载入其试题并显示
+	 */
+	static void selectTest(ActivityTrainTest test, int position) {
+		test.currentTest = (PaperRecord) test.testRecords.get(position);
+		if (test.selectedPosition != position) {
+			test.selectedPosition = position;
+			Cursor cursor = test.b("SELECT id,question_id,question_answer,question_myanswer,paper_flag FROM paperuser WHERE paper_id=?;",
+					new String[]{String.valueOf(test.currentTest.paperId)});
+			int count = cursor.getCount();
+			test.questionIds = new int[count];
+			test.userAnswerIds = new int[count];
+			test.answers = new String[count];
+			test.myAnswers = new String[count];
+			test.questionTypes = new int[count];
+			test.questionIndex = -1;
+			int row = 0;
+			while (cursor.moveToNext()) {
+				test.userAnswerIds[row] = cursor.getInt(0);
+				test.questionIds[row] = cursor.getInt(1);
+				test.answers[row] = cursor.getString(2);
+				test.myAnswers[row] = cursor.getString(3);
+				test.questionTypes[row] = cursor.getInt(4);
+				// 定位到第一道未作答的试题
+				if (test.questionIndex < 0 && (test.myAnswers[row] == null || test.myAnswers[row].equalsIgnoreCase(""))) {
+					test.questionIndex = row;
+				}
+				row++;
+			}
+			if (test.questionIndex < 0) {
+				test.questionIndex = 0;
+			}
+			cursor.close();
+			test.c.close();
+		}
+		if (test.currentTest.submit == 0) {
+			test.examActive = true;
+			test.submitText.setText("交卷");
+			test.scoreListButton.setVisibility(View.GONE);
+			if (test.currentTest != null) {
+				int millis = test.currentTest.timeLeave * 1000;
+				test.timer = new ExamCountDownTimer(test, millis);
+				test.timer.start();
+			}
+			test.g.setTextOn("取消标记");
+			test.g.setTextOff("标记");
+		} else {
+			test.questionIndex = 0;
+			test.examActive = false;
+			test.submitText.setText("成绩列表");
+			test.scoreListButton.setVisibility(View.VISIBLE);
+			test.titleText.setText("习题自测\u3000得分：" + String.valueOf(test.currentTest.score));
+			test.g.setTextOn("取消收藏");
+			test.g.setTextOff("收藏");
+		}
+		test.currentQuestion = test.questionIds[test.questionIndex];
+		test.examLayout.setVisibility(View.VISIBLE);
+		test.startLayout.setVisibility(View.GONE);
+		test.showQuestion();
+	}
+
+	static void emptyAction() {
+	}
+
+	final void loadTests() {
+		Cursor cursor = b("SELECT id,guid,paper_id,used,leave,score,scoremax," +
+				"scorepass,qcount,datecreate,datesubmit,`submit` FROM testuser " +
+				"WHERE `enable`=1 AND course_id=? " +
+				"ORDER BY paper_id DESC;", new String[]{
+						String.valueOf(d.CourseId)});
+		testRecords = new ArrayList();
+		if (cursor.getCount() > 0) {
+			while (cursor.moveToNext()) {
+				PaperRecord record = new PaperRecord(this);
+				record.testId = cursor.getInt(0);
+				record.paperId = cursor.getInt(2);
+				record.timeUsed = cursor.getInt(3);
+				record.timeLeave = cursor.getInt(4);
+				record.score = cursor.getDouble(5);
+				record.scorePass = cursor.getDouble(7);
+				record.qCount = cursor.getInt(8);
+				record.dateCreate = cursor.getString(9);
+				record.dateSubmit = cursor.getString(10);
+				record.submit = cursor.getInt(11);
+				testRecords.add(record);
+			}
+			listAdapter = new ResultListAdapter(this, this);
+			listAdapter.setList(testRecords);
+			listView.setAdapter(listAdapter);
+			listView.setSelection(-1);
+			listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+			listView.setOnItemClickListener(itemClickListener);
+		}
+		selectedPosition = -1;
+		cursor.close();
+		c.close();
+	}
+
+	private void saveProgress() {
+		if (examActive && selectedPosition >= 0) {
+			if (timer != null) {
+				timer.cancel();
+			}
+			a("UPDATE testuser SET used=?,leave=? WHERE paper_id=?;", new String[]{
+							String.valueOf(currentTest.timeUsed),
+							String.valueOf(currentTest.timeLeave),
+							String.valueOf(currentTest.paperId)});
+			((PaperRecord) testRecords.get(selectedPosition)).timeUsed = currentTest.timeUsed;
+			((PaperRecord) testRecords.get(selectedPosition)).timeLeave = currentTest.timeLeave;
+			listAdapter.notifyDataSetChanged();
+		}
+	}
+
+	/**
+	 * 显示当前序号的试题到界面 (并改变收藏状态)
+	 */
+	final void showQuestion() {
+		ZLFDbInfoQuestion question = a(currentQuestion, questionIndex, "paperuser");
+		examWidget.setQuestion(question);
+		examWidget.setDbInfo(d);
+		examWidget.setStateBrowseMode(!examActive);
+		// 界面显示该试题
+		examWidget.showQuestion();
+		g.setOnCheckedChangeListener(null);
+		if (examActive) {
+			if (question.PaperFlag > 0) {
+				g.setChecked(true);
+			} else {
+				g.setChecked(false);
+			}
+		} else {
+			if (question.StaticFavorite > 0) {
+				g.setChecked(true);
+			} else {
+				g.setChecked(false);
+			}
+		}
+		g.setOnCheckedChangeListener(markCheckedListener);
+	}
+
+	/**
+	 * 新建一份试卷：写入试卷记录，按题型和章节随机抽题后写入答题表
+	 */
+	static void generatePaper(ActivityTrainTest test) {
+		test.a(new String[]{"INSERT INTO testuser(course_id,`used`,`leave`,`score`,scoremax,scorepass,`qcount`,`datecreate`,datesubmit,`submit`,`enable`,sync) VALUES('"
+				+ test.d.CourseId + "','0','" + test.timeLimit + "','0','"
+				+ test.maxScore + "','" + test.passScore + "','" + test.questionCount
+				+ "',strftime('%Y-%m-%d %H:%M','now','localtime'),null,'0','1','1');"});
+		Cursor cursor = test.b("SELECT MAX(id) FROM testuser LIMIT 1;", null);
+		int paperId = 0;
+		while (cursor.moveToNext()) {
+			paperId = cursor.getInt(0);
+		}
+		cursor.close();
+		test.c.close();
+		// 各条语句以 __SplitChar__ 分隔，最后拆分后批量执行
+		StringBuilder builder = new StringBuilder();
+		builder.append("UPDATE testuser SET paper_id=id WHERE id=" + paperId + ";");
+		builder.append("__SplitChar__");
+		builder.append("DROP TABLE IF EXISTS `tmp`;");
+		builder.append("__SplitChar__");
+		builder.append("CREATE TEMP TABLE `tmp`(question_id INTEGER,question_type INTEGER,question_score REAL,question_answer TEXT);");
+		builder.append("__SplitChar__");
+		int chapterCount = test.chapters.length;
+		int typeCount = test.types.length;
+		if (!test.d.TestRandom) {
+			// 按章节和题型抽题
+			for (int chapter = 0; chapter < chapterCount; chapter++) {
+				for (int type = 0; type < typeCount; type++) {
+					builder.append("INSERT INTO tmp (question_id,question_type,question_score,question_answer)");
+					builder.append(" SELECT q.question_id,q.question_type," + Double.parseDouble(test.typeScoreTable[type][1])
+							+ ",q.question_answer FROM " + test.d.TableQuestion + " q");
+					builder.append(" WHERE q.chapter_id='" + test.chapters[chapter] + "' AND q.question_type='" + test.types[type]
+							+ "' ORDER BY random() LIMIT " + test.chapterCountTable[chapter][type] + ";");
+					builder.append("__SplitChar__");
+				}
+			}
+		} else {
+			// 只按题型随机抽题
+			for (int type = 0; type < typeCount; type++) {
+				builder.append("INSERT INTO tmp (question_id,question_type,question_score,question_answer)");
+				builder.append(" SELECT q.question_id,q.question_type," + Double.parseDouble(test.typeScoreTable[type][1])
+						+ ",q.question_answer FROM " + test.d.TableQuestion + " q");
+				builder.append(" WHERE q.question_type='" + test.types[type] + "' ORDER BY random() LIMIT " + test.typeScoreTable[type][0]
+						+ ";");
+				builder.append("__SplitChar__");
+			}
+		}
+		test.a(builder.append("INSERT INTO paperuser(paper_id,course_id,question_id,question_type,question_score,question_answer,question_myanswer,paper_flag,sync) ")
+				.append(" SELECT " + paperId + "," + test.d.CourseId
+				+ ",t.question_id,t.question_type,t.question_score,t.question_answer,null,'0','1' FROM tmp t ORDER BY t.question_type,random();")
+				.append("__SplitChar__").append("DROP TABLE IF EXISTS `tmp`;").toString().split("__SplitChar__"));
+	}
+
+	static void stopExam(ActivityTrainTest test) {
+		test.examActive = false;
+	}
+
+	public void execDeleteError() {
+	}
+
+	/* 安卓系统生命周期【状态】 */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+		super.onCreate(savedInstanceState);
+		setContentView(2130903073);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
+				2130903080);
+		examLayout = (RelativeLayout) findViewById(R.id.exercise_layout);
+		startLayout = (RelativeLayout) findViewById(R.id.view_main);
+		titleText = (TextView) findViewById(R.id.tv_title);
+		startButton = (Button) findViewById(R.id.btn_confirm);
+		scoreListButton = (Button) findViewById(R.id.btn_clear_record);
+		/* 初始化-开始按钮 */
+		startButton.setOnClickListener(startClickListener);
+		scoreListButton.setOnClickListener(scoreListClickListener);
+		resultLabel = (TextView) findViewById(R.id.tv_my_answer);
+		titleLabel = (TextView) findViewById(R.id.tv_answer);;
+		submitText = (TextView) findViewById(R.id.tv_submit);
+		g = (ToggleButton) findViewById(R.id.tb_favorite);
+		answerLabel = (TextView) findViewById(R.id.tv_right);
+		answerLabel.setOnClickListener(ratingClickListener);
+		resultLabel.setOnClickListener(favoriteClickListener);
+		titleLabel.setOnClickListener(answerClickListener);
+		submitText.setOnClickListener(submitClickListener);
+		g.setOnCheckedChangeListener(markCheckedListener);
+		examWidget = (ZLFWidgetExam) findViewById(R.id.question_content_exam);
+		/* 接管试题View的用户输入 */
+		examWidget.setCallback(this);
+		examWidget.setDbInfo(d);
+		examWidget.setRatingBarEnable(d.ModifyLevel);
+		listView = (ListView) findViewById(R.id.lv_paper_list);
+		loadTests();
+		// 加载课程参数
+		Cursor cursor = b("SELECT id,course_type_list,course_chapter_list,"
+						+ "datatest,datatype,datachapter FROM course WHERE course_id=?;",
+						new String[] { String.valueOf(d.CourseId) });
+		while (cursor.moveToNext()) {
+			typeList = cursor.getString(1);
+			chapterList = cursor.getString(2);
+			testConfig = cursor.getString(3);
+			typeScoreConfig = cursor.getString(4);
+			chapterCountConfig = cursor.getString(5);
+			types = typeList.split(",");
+			chapters = chapterList.split(",");
+			testParams = testConfig.split("-");
+			typeScoreTable = ZLFDbInfoCourse.convertDataToDoubleArray(
+					typeScoreConfig, "=", "-");
+			chapterCountTable = ZLFDbInfoCourse.convertDataToDoubleArray(
+					chapterCountConfig, "=", "-");
+			maxScore = Integer.parseInt(testParams[0]);
+			passScore = Integer.parseInt(testParams[1]);
+			timeLimit = Integer.parseInt(testParams[2]);
+			questionCount = Integer.parseInt(testParams[3]);
+		}
+		cursor.close();
+		c.close();
+		
+		nextLabel = (TextView) findViewById(R.id.btn_next);
+		markLabel = (TextView) findViewById(R.id.btn_favorite);
+		prevLabel = (TextView) findViewById(R.id.btn_prev);
+		nextLabel.setOnClickListener(prevClickListener);
+		markLabel.setOnClickListener(nextClickListener);
+		prevLabel.setOnClickListener(titleClickListener);
+		selectedPosition = -1;
+		titleText.setText("习题自测");
+		scoreListButton.setVisibility(View.GONE);
+		// 监听滑动手势以切换试题
+		examWidget.setOnTouchListener(this);
+		examWidget.setLongClickable(true);
+		examLayout.setOnTouchListener(this);
+		examLayout.setLongClickable(true);
+		gestureDetector.setIsLongpressEnabled(true);
+		a();
+	}
+
+	public boolean onDown(MotionEvent e) {
+		return false;
+	}
+
+	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
+			float velocityY) {
+		if (velocityX < 0) {
+			if (Math.abs(velocityX) > Math.abs(velocityY)) {
+				// 向左滑了，应该是进入下一道试题
+				showNextQuestion();
+			}
+		} else {
+			if (Math.abs(velocityX) > Math.abs(velocityY)) {
+				// 向右滑了，应该是进入上一道试题
+				showPrevQuestion();
+			}
+		}
+		return false;
+	}
+
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		switch (keyCode) {
+		case KeyEvent.KEYCODE_MENU:
+			saveProgress();
+			gotoActivity(this, ActivityMain.class);
+			return false;
+		case KeyEvent.KEYCODE_SEARCH:
+			// 菜单-搜索按钮
+			saveProgress();
+			gotoActivity(this, ActivityTrainSearch.class);
+			return false;
+		default:
+			return super.onKeyDown(keyCode, event);
+		}
+	}
+
+	public void onLongPress(MotionEvent e) {
+	}
+
+	protected void onPause() {
+		saveProgress();
+		super.onPause();
+	}
+
+	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
+			float distanceY) {
+		return false;
+	}
+
+	public void onShowPress(MotionEvent e) {
+	}
+
+	public boolean onSingleTapUp(MotionEvent e) {
+		return false;
+	}
+
+	public boolean onTouch(View v, MotionEvent event) {
+		gestureDetector.onTouchEvent(event);
+		return false;
+	}
+
+	// 为主界面添加点击动作响应
+	/** 试卷列表的点击响应 */
+	AdapterView.OnItemClickListener itemClickListener = new TestItemClickListener(this);
+
+	View.OnClickListener prevClickListener = new GeneratePaperClickListener(this);
+	View.OnClickListener nextClickListener = new EmptyTrainClickListener(this);
+	View.OnClickListener titleClickListener = new EmptyTestClickListener(this);
+	View.OnClickListener ratingClickListener = new AnswerCardClickListener(this);
+	View.OnClickListener favoriteClickListener = new PrevQuestionClickListener(this);
+	View.OnClickListener answerClickListener = new NextQuestionClickListener(this);
+	View.OnClickListener submitClickListener = new SubmitOrExitClickListener(this);
+	/** 标记/收藏试题开关 */
+	CompoundButton.OnCheckedChangeListener markCheckedListener = new FavoriteCheckedListener(
+			this);
+	CompoundButton.OnCheckedChangeListener favoriteCheckedListener = new BrowseModeCheckedListener(
+			this);
+	View.OnClickListener startClickListener = new TestButtonClickListener(this);
+	/** 成绩单列表按钮 */
+	View.OnClickListener scoreListClickListener = new NoteClickListener(this);
+
+	@Override
+	public void showNextQuestion() {
+		examWidget.updatePaperSingle();
+		/* 显示下一道试题，当前序号不能超过试题数量 */
+		if (questionIndex < currentTest.qCount - 1) {
+			questionIndex++;
+		} else {
+			questionIndex = 0;
+		}
+		// 把下一道试题的数据库ID赋值给用于显示的试题ID
+		currentQuestion = questionIds[questionIndex];
+		showQuestion();
+	}
+
+	@Override
+	public void showPrevQuestion() {
+		examWidget.updatePaperSingle();
+		if (questionIndex > 0) {
+			questionIndex--;
+		} else {
+			questionIndex = currentTest.qCount - 1;
+		}
+		currentQuestion = questionIds[questionIndex];
+		showQuestion();
+	}
+}

@@ -1,0 +1,19 @@
+package cn.aldatro.kjjunior;
+
+import android.content.DialogInterface;
+
+final class BaseDialogNoopListener implements android.content.DialogInterface.OnClickListener
+{
+	final ActivityBase base;
+	
+	BaseDialogNoopListener(ActivityBase a)
+	{
+		base = a;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		
+	}
+}

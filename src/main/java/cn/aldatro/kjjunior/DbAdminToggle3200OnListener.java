@@ -1,0 +1,18 @@
+package cn.aldatro.kjjunior;
+
+import android.content.DialogInterface;
+
+final class DbAdminToggle3200OnListener
+  implements DialogInterface.OnClickListener
+{
+  final ActivitySettingDbAdmin admin;
+
+  DbAdminToggle3200OnListener(ActivitySettingDbAdmin admin)
+  {
+    this.admin = admin;
+  }
+
+  public final void onClick(DialogInterface dialog, int whichButton) {
+    ActivitySettingDbAdmin.access$3200(this.admin, true);
+  }
+}

@@ -1,0 +1,18 @@
+package cn.aldatro.kjjunior;
+
+import android.content.DialogInterface;
+
+final class DbAdminToggle3600OffListener
+  implements DialogInterface.OnClickListener
+{
+  final ActivitySettingDbAdmin admin;
+
+  DbAdminToggle3600OffListener(ActivitySettingDbAdmin admin)
+  {
+    this.admin = admin;
+  }
+
+  public final void onClick(DialogInterface dialog, int whichButton) {
+    ActivitySettingDbAdmin.access$3600(this.admin, false);
+  }
+}

@@ -1,0 +1,18 @@
+package cn.aldatro.kjjunior;
+
+import android.content.DialogInterface;
+
+final class DbAdminToggle3800OnListener
+  implements DialogInterface.OnClickListener
+{
+  final ActivitySettingDbAdmin admin;
+
+  DbAdminToggle3800OnListener(ActivitySettingDbAdmin admin)
+  {
+    this.admin = admin;
+  }
+
+  public final void onClick(DialogInterface dialog, int whichButton) {
+    ActivitySettingDbAdmin.access$3800(this.admin, true);
+  }
+}

@@ -1,0 +1,16 @@
+package cn.aldatro.kjjunior;
+
+import android.view.View;
+
+final class GeneratePaperClickListener implements View.OnClickListener {
+
+    final ActivityTrainTest activity;
+
+    GeneratePaperClickListener(ActivityTrainTest activity1) {
+        this.activity = activity1;
+    }
+
+    public final void onClick(View view) {
+        (new GeneratePaperTask(this.activity)).execute(new String[]{""});
+    }
+}

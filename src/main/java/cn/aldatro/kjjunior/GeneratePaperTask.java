@@ -1,0 +1,38 @@
+package cn.aldatro.kjjunior;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+
+final class GeneratePaperTask extends AsyncTask {
+
+    final ActivityTrainTest activity;
+    ProgressDialog progressDialog;
+    String message;
+
+    public GeneratePaperTask(ActivityTrainTest activity1) {
+        super();
+        this.activity = activity1;
+        this.progressDialog = new ProgressDialog(activity1);
+        this.message = "正在生成新试卷....";
+        this.progressDialog.setMessage(this.message);
+        this.progressDialog.setIndeterminate(false);
+        this.progressDialog.setTitle(null);
+        this.progressDialog.setIcon(null);
+        this.progressDialog.setCancelable(true);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        this.progressDialog.show();
+    }
+
+    protected final Object doInBackground(Object... paramVarArgs) {
+        ActivityTrainTest.generatePaper(this.activity);
+        return null;
+    }
+
+    protected final void onPostExecute(Object result) {
+        super.onPostExecute((String) result);
+        this.activity.loadTests();
+        ActivityTrainTest.showQuestionAt(this.activity, 0);
+        this.progressDialog.dismiss();
+    }
+
+}

@@ -1,0 +1,26 @@
+package cn.aldatro.kjjunior;
+
+final class PaperRecord {
+
+    final ActivityTrainTest activity;
+    public String dateSubmit;
+    public String dateCreate;
+    public int paperId;
+    public int qCount;
+    public double score;
+    public double scorePass;
+    public int submit;
+    public int testId;
+    public int timeLeave;
+    public int timeUsed;
+
+    private PaperRecord(ActivityTrainTest activitytraintest) {
+        super();
+        this.activity = activitytraintest;
+    }
+
+    PaperRecord(ActivityTrainTest activitytraintest, byte unused) {
+        this(activitytraintest);
+    }
+
+}

@@ -1,0 +1,67 @@
+package cn.aldatro.kjjunior;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import java.util.List;
+
+final class QuestionListAdapter
+extends BaseAdapter {
+    final ActivityTrainChapter activity;
+    private Context context;
+    private LayoutInflater inflater;
+    private List items;
+
+    public QuestionListAdapter(ActivityTrainChapter activity, Context context) {
+        this.activity = activity;
+        this.context = context;
+    }
+
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    public final Object getItem(int position) {
+        return this.items.get(position);
+    }
+
+    public final long getItemId(int position) {
+        return position;
+    }
+
+    public final View getView(int i, View view, ViewGroup group) {
+        QuestionListViewHolder holder;
+        if (view == null) {
+            view = this.inflater.inflate(com.baidu.mobads.standarddemo.R.layout.abc_action_bar_tab, null);
+            holder = new QuestionListViewHolder(this, (byte)0);
+            holder.titleView = (TextView)view.findViewById(com.baidu.mobads.standarddemo.R.string.abc_action_bar_up_description);
+            holder.statusView = (TextView)view.findViewById(android.support.v7.appcompat.R.string.abc_action_menu_overflow_description);
+            view.setTag(holder);
+        } else {
+            holder = (QuestionListViewHolder)view.getTag();
+        }
+        QuestionListItem item = (QuestionListItem)this.items.get(i);
+        if (item != null) {
+            holder.titleView.setText(item.title);
+            holder.statusView.setText(item.summary);
+            if (item.progress > 0) {
+                holder.statusView.setText("\u5df2\u5b8c\u6210");
+            }
+            if (item.highlighted) {
+                holder.statusView.setBackgroundResource(com.baidu.mobads.standarddemo.R.drawable.icon);
+            } else {
+                holder.statusView.setBackgroundDrawable(null);
+            }
+        }
+        return view;
+    }
+
+    public final void setList(List list) {
+        this.items = list;
+        this.inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+    }
+}

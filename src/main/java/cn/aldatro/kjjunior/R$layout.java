@@ -1,0 +1,55 @@
+package cn.aldatro.kjjunior;
+
+public final class R$layout
+{
+    public static final int icon_checkbox_preference = 2130903040;
+    public static final int icon_list_preference = 2130903041;
+    public static final int icon_preference = 2130903042;
+    public static final int icon_radiobutton_preference = 2130903043;
+    public static final int item_chapater_list = 2130903044;
+    public static final int item_comment_list = 2130903045;
+    public static final int item_icon_text = 2130903046;
+    public static final int item_list_setting = 2130903047;
+    public static final int item_paper_card = 2130903048;
+    public static final int item_test_list = 2130903049;
+    public static final int item_web_list_child = 2130903050;
+    public static final int item_web_list_group = 2130903051;
+    public static final int layout_dialog_editor = 2130903052;
+    public static final int layout_dialog_ratingbar = 2130903053;
+    public static final int layout_gridview_paper = 2130903054;
+    public static final int layout_main = 2130903055;
+    public static final int layout_modify = 2130903056;
+    public static final int layout_setting = 2130903057;
+    public static final int layout_setting_about = 2130903058;
+    public static final int layout_setting_account = 2130903059;
+    public static final int layout_setting_help = 2130903060;
+    public static final int layout_setting_list = 2130903061;
+    public static final int layout_setting_struct = 2130903062;
+    public static final int layout_setting_update = 2130903063;
+    public static final int layout_splash = 2130903064;
+    public static final int layout_train_chapter = 2130903065;
+    public static final int layout_train_custom = 2130903066;
+    public static final int layout_train_error = 2130903067;
+    public static final int layout_train_favorite = 2130903068;
+    public static final int layout_train_forget = 2130903069;
+    public static final int layout_train_random = 2130903070;
+    public static final int layout_train_search = 2130903071;
+    public static final int layout_train_special = 2130903072;
+    public static final int layout_train_test = 2130903073;
+    public static final int layout_web_docs = 2130903074;
+    public static final int layout_webview = 2130903075;
+    public static final int mm_titlebar_back = 2130903076;
+    public static final int mm_titlebar_main = 2130903077;
+    public static final int mm_titlebar_search = 2130903078;
+    public static final int mm_titlebar_struct = 2130903079;
+    public static final int mm_titlebar_test = 2130903080;
+    public static final int mm_titlebar_train = 2130903081;
+    public static final int mm_titlebar_web = 2130903082;
+    public static final int progress_dialog = 2130903083;
+    public static final int select_dialog_singlechoice = 2130903084;
+    public static final int struct_table_chapter = 2130903085;
+    public static final int struct_table_test = 2130903086;
+    public static final int struct_table_type = 2130903087;
+    public static final int zlf_widget_comment = 2130903088;
+    public static final int zlf_widget_question = 2130903089;
+}

@@ -1,0 +1,3 @@
+package cn.aldatro.kjjunior;
+
+public final class R {}

@@ -1,0 +1,20 @@
+package cn.aldatro.kjjunior;
+
+import android.widget.CompoundButton;
+
+import cn.aldatro.common.ZLFDbInfoQuestion;
+
+final class RandomFavoriteListener implements CompoundButton.OnCheckedChangeListener {
+    final ActivityTrainRandom activity;
+
+    RandomFavoriteListener(ActivityTrainRandom activityTrainRandom) {
+        this.activity = activityTrainRandom;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+        this.activity.favoriteCheckBox.setEnabled(false);
+        String sql = ZLFDbInfoQuestion.getSqlStaticsUpdate(this.activity.dbInfo.TableStatics, this.activity.currentQuestionId, "favorite=1-favorite");
+        this.activity.new TaskUpdateFavorite().execute(new String[]{sql});
+    }
+}

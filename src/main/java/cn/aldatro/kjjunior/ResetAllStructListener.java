@@ -1,0 +1,21 @@
+package cn.aldatro.kjjunior;
+
+import android.content.DialogInterface;
+
+final class ResetAllStructListener implements android.content.DialogInterface.OnClickListener
+{
+	final ActivitySettingStruct struct;
+
+	ResetAllStructListener(ActivitySettingStruct a)
+	{
+		struct = a;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		struct.setDefaultMode(true);
+		
+		new ResetStructTask(struct, "正在恢复 所有科目 试题结构设置为系统默认值 ....").execute(0, 2);
+	}
+}

@@ -1,0 +1,21 @@
+package cn.aldatro.kjjunior;
+
+import android.content.DialogInterface;
+
+final class ResetCurrentStructListener implements android.content.DialogInterface.OnClickListener
+{
+	final ActivitySettingStruct struct;
+	
+	ResetCurrentStructListener(ActivitySettingStruct a)
+	{
+		struct = a;
+	}
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		struct.setDefaultMode(true);
+		
+		new ResetStructTask(struct, "正在恢复 当前科目 试题结构设置为系统默认值 ....").execute(struct.courseId, 2);
+	}
+}

@@ -1,0 +1,21 @@
+package cn.aldatro.kjjunior;
+
+import android.content.DialogInterface;
+
+final class RestoreCurrentStructListener implements android.content.DialogInterface.OnClickListener
+{
+	final ActivitySettingStruct struct;
+	
+	RestoreCurrentStructListener(ActivitySettingStruct a)
+	{
+		struct = a;
+	}
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		struct.setDefaultMode(false);
+		
+		new ResetStructTask(struct, "正在恢复 当前科目 试题结构设置为用户设置 ....").execute(struct.courseId, 1);
+	}
+}

@@ -1,0 +1,16 @@
+package cn.aldatro.kjjunior;
+
+import android.view.View;
+
+final class SearchChapterClickListener implements View.OnClickListener {
+    final ActivityTrainSearch activity;
+
+    SearchChapterClickListener(ActivityTrainSearch activityTrainSearch) {
+        this.activity = activityTrainSearch;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ActivityTrainSearch.access$2300(this.activity, this.activity.chapterNames, this.activity.chapterChecked);
+    }
+}

@@ -1,0 +1,16 @@
+package cn.aldatro.kjjunior;
+
+import android.view.View;
+
+final class SearchPrevListener implements View.OnClickListener {
+    final ActivityTrainSearch activity;
+
+    SearchPrevListener(ActivityTrainSearch activityTrainSearch) {
+        this.activity = activityTrainSearch;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.showPrevQuestion();
+    }
+}

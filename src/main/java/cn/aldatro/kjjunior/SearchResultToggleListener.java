@@ -1,0 +1,24 @@
+package cn.aldatro.kjjunior;
+
+import android.view.View;
+
+final class SearchResultToggleListener implements View.OnClickListener {
+    final ActivityTrainSearch activity;
+
+    SearchResultToggleListener(ActivityTrainSearch activityTrainSearch) {
+        this.activity = activityTrainSearch;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.activity.resultIds == null) {
+            this.activity.doSearch();
+            return;
+        }
+        this.activity.titleText.setText(this.activity.titleFormat.replace("s%", String.valueOf(this.activity.currentIndex + 1)));
+        this.activity.resultLayout.setVisibility(0);
+        this.activity.searchLayout.setVisibility(8);
+        this.activity.answerToggle.setVisibility(0);
+        this.activity.browseButton.setVisibility(0);
+    }
+}

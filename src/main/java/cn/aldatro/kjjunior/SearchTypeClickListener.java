@@ -1,0 +1,16 @@
+package cn.aldatro.kjjunior;
+
+import android.view.View;
+
+final class SearchTypeClickListener implements View.OnClickListener {
+    final ActivityTrainSearch activity;
+
+    SearchTypeClickListener(ActivityTrainSearch activityTrainSearch) {
+        this.activity = activityTrainSearch;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ActivityTrainSearch.access$2800(this.activity, this.activity.typeNames, this.activity.typeChecked);
+    }
+}

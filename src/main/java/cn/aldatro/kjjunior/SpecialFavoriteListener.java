@@ -1,0 +1,25 @@
+package cn.aldatro.kjjunior;
+
+import android.widget.CompoundButton;
+
+import cn.aldatro.common.ZLFDbInfoQuestion;
+
+final class SpecialFavoriteListener implements CompoundButton.OnCheckedChangeListener {
+    final ActivityTrainSpecial activity;
+
+    SpecialFavoriteListener(ActivityTrainSpecial activityTrainSpecial) {
+        this.activity = activityTrainSpecial;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+        String sql;
+        this.activity.favoriteCheckBox.setEnabled(false);
+        if (this.activity.inExam) {
+            sql = ZLFDbInfoQuestion.getSqlTestPaperUpdate("papersystem", this.activity.paperQuestionIds[this.activity.currentPosition], "paper_flag=1-paper_flag");
+        } else {
+            sql = ZLFDbInfoQuestion.getSqlStaticsUpdate(this.activity.dbInfo.TableStatics, this.activity.currentQuestionId, "favorite=1-favorite");
+        }
+        this.activity.new TaskUpdateFavorite().execute(new String[]{sql});
+    }
+}

@@ -1,0 +1,20 @@
+package cn.aldatro.kjjunior;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+final class SpecialListItemHolder {
+    final SpecialListAdapter adapter;
+    TextView dateText;
+    ImageView icon;
+    TextView scoreText;
+    TextView timeText;
+
+    private SpecialListItemHolder(SpecialListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    SpecialListItemHolder(SpecialListAdapter specialListAdapter, byte b) {
+        this(specialListAdapter);
+    }
+}

@@ -1,0 +1,16 @@
+package cn.aldatro.kjjunior;
+
+import android.view.View;
+
+final class SpecialNextListener implements View.OnClickListener {
+    final ActivityTrainSpecial activity;
+
+    SpecialNextListener(ActivityTrainSpecial activityTrainSpecial) {
+        this.activity = activityTrainSpecial;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.showNextQuestion();
+    }
+}

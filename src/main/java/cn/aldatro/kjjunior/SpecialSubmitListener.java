@@ -1,0 +1,26 @@
+package cn.aldatro.kjjunior;
+
+import android.view.View;
+
+import com.baidu.mobads.standarddemo.R;
+
+final class SpecialSubmitListener implements View.OnClickListener {
+    final ActivityTrainSpecial activity;
+
+    SpecialSubmitListener(ActivityTrainSpecial activityTrainSpecial) {
+        this.activity = activityTrainSpecial;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.activity.inExam) {
+            this.activity.countDownTimer.cancel();
+            new TrainSpecialScoreTask(this.activity).execute(new String[]{""});
+            return;
+        }
+        this.activity.pageLayout.setVisibility(0);
+        this.activity.examLayout.setVisibility(8);
+        this.activity.reviewButton.setVisibility(8);
+        this.activity.scoreText.setText(R.dimen.abc_dropdownitem_icon_width);
+    }
+}

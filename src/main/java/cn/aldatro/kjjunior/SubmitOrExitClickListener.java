@@ -1,0 +1,23 @@
+package cn.aldatro.kjjunior;
+
+import android.view.View;
+
+final class SubmitOrExitClickListener implements View.OnClickListener {
+    final ActivityTrainTest activity;
+
+    SubmitOrExitClickListener(ActivityTrainTest activity1) {
+        this.activity = activity1;
+    }
+
+    public final void onClick(View view) {
+        if (this.activity.paperMode) {
+            this.activity.timer.cancel();
+            (new TestScoreTask(this.activity)).execute(new String[]{""});
+        } else {
+            this.activity.startLayout.setVisibility(0);
+            this.activity.examLayout.setVisibility(8);
+            this.activity.scoreListButton.setVisibility(8);
+            this.activity.titleText.setText("习题自测");
+        }
+    }
+}

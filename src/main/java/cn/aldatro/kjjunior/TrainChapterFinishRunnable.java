@@ -1,0 +1,26 @@
+package cn.aldatro.kjjunior;
+
+final class TrainChapterFinishRunnable implements Runnable
+{
+    final ActivityTrainChapter activity;
+
+    private TrainChapterFinishRunnable(ActivityTrainChapter activity)
+    {
+        this.activity = activity;
+    }
+
+    TrainChapterFinishRunnable(ActivityTrainChapter activity, byte ignored)
+    {
+        this(activity);
+    }
+
+    public final void run()
+    {
+        this.activity.nextTextView.setEnabled(true);
+        this.activity.prevTextView.setEnabled(true);
+        this.activity.advanceQuestion();
+        if (this.activity.timer != null)
+            this.activity.timer.cancel();
+        ActivityTrainChapter.access$3600(this.activity);
+    }
+}

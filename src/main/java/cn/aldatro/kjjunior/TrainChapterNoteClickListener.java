@@ -1,0 +1,20 @@
+package cn.aldatro.kjjunior;
+
+import android.view.View;
+
+final class TrainChapterNoteClickListener
+        implements View.OnClickListener
+{
+    final ActivityTrainChapter activity;
+
+    TrainChapterNoteClickListener(ActivityTrainChapter activity)
+    {
+        this.activity = activity;
+    }
+
+    public final void onClick(View view)
+    {
+        this.activity.saveNote(this.activity.questionWidget, this.activity.dbHelper.TableStatics,
+                this.activity.questionIndex, this.activity.questionWidget.getStaticNoteMy());
+    }
+}

@@ -1,0 +1,20 @@
+package cn.aldatro.kjjunior;
+
+import android.view.View;
+
+final class TrainCustomChapterFilterClickListener
+        implements View.OnClickListener
+{
+    final ActivityTrainCustom activity;
+
+    TrainCustomChapterFilterClickListener(ActivityTrainCustom activity)
+    {
+        this.activity = activity;
+    }
+
+    public final void onClick(View view)
+    {
+        ActivityTrainCustom.access$2600(this.activity,
+                this.activity.chapterNames, this.activity.chapterChecked);
+    }
+}

@@ -1,0 +1,24 @@
+package cn.aldatro.kjjunior;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+final class TrainCustomSourceSpinnerListener
+        implements AdapterView.OnItemSelectedListener
+{
+    final ActivityTrainCustom activity;
+
+    TrainCustomSourceSpinnerListener(ActivityTrainCustom activity)
+    {
+        this.activity = activity;
+    }
+
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id)
+    {
+    }
+
+    public final void onNothingSelected(AdapterView adapterView)
+    {
+        this.activity.spinnerSource.setSelection(0);
+    }
+}

@@ -1,0 +1,22 @@
+package cn.aldatro.kjjunior;
+
+final class TrainFavoriteFinishRunnable implements Runnable {
+	final ActivityTrainFavorite activity;
+
+	private TrainFavoriteFinishRunnable(ActivityTrainFavorite activity) {
+		this.activity = activity;
+	}
+
+	TrainFavoriteFinishRunnable(ActivityTrainFavorite activity, byte paramByte) {
+		this(activity);
+	}
+
+	public final void run() {
+		this.activity.skipButton.setEnabled(true);
+		this.activity.previousButton.setEnabled(true);
+		this.activity.nextQuestion();
+		if (this.activity.timer != null)
+			this.activity.timer.cancel();
+		ActivityTrainFavorite.access$3500(this.activity);
+	}
+}

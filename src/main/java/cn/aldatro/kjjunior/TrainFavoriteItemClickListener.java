@@ -1,0 +1,22 @@
+package cn.aldatro.kjjunior;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+//我的收藏-列表
+final class TrainFavoriteItemClickListener implements AdapterView.OnItemClickListener {
+	final ActivityTrainFavorite activity;
+	
+	TrainFavoriteItemClickListener(ActivityTrainFavorite paramActivityTrainFavorite) {
+	    this.activity = paramActivityTrainFavorite;
+	}
+	
+	public final void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
+		ActivityTrainFavorite.access$2300(activity, position);
+	    this.activity.loadQuestion(this.activity.currentQuestionId);
+	    activity.questionLayout.setVisibility(View.VISIBLE);
+	    activity.favoriteEmptyLayout.setVisibility(View.GONE);
+	    activity.showAnswerToggle.setVisibility(View.VISIBLE);
+	    activity.removeFavoriteButton.setVisibility(View.VISIBLE);
+	}
+}

@@ -1,0 +1,52 @@
+package cn.aldatro.settings;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.preference.CheckBoxPreference;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.baidu.mobads.standarddemo.R;
+
+public class IconCheckBoxPreference extends CheckBoxPreference {
+    private Drawable icon;
+
+    public IconCheckBoxPreference(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+    
+    public IconCheckBoxPreference(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setLayoutResource(R.layout.abc_action_bar_decor);
+        
+        TypedArray typedArray = context.obtainStyledAttributes(attrs,
+                cn.aldatro.kjjunior.R.styleable.IconPreference, defStyle, 0);
+        icon = typedArray.getDrawable(0);
+    }
+
+    @Override
+    public Drawable getIcon() {
+        return icon;
+    }
+    
+    @Override
+    protected void onBindView(View view) {
+        super.onBindView(view);
+        
+        ImageView imageView = (ImageView) view.findViewById(android.support.v7.appcompat.R.string.abc_action_mode_done);
+        if (imageView != null && icon != null) {
+            imageView.setImageDrawable(icon);
+        }
+    }
+    
+    @Override
+    public void setIcon(Drawable icon) {
+        if ((icon == null && this.icon != null)
+                || (icon != null && !icon.equals(this.icon))) {
+            this.icon = icon;
+            notifyChanged();
+        }
+    }
+}

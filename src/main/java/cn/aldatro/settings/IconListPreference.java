@@ -1,0 +1,47 @@
+package cn.aldatro.settings;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.preference.ListPreference;
+import android.support.v7.appcompat.R;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+
+public class IconListPreference extends ListPreference {
+    private Drawable icon;
+
+    public IconListPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setLayoutResource(R.layout.abc_action_bar_decor_include);
+        
+        TypedArray typedArray = context.obtainStyledAttributes(attrs,
+                cn.aldatro.kjjunior.R.styleable.IconPreference, 0, 0);
+        icon = typedArray.getDrawable(0);
+    }
+
+    @Override
+    public Drawable getIcon() {
+        return icon;
+    }
+    
+    @Override
+    protected void onBindView(View view) {
+        super.onBindView(view);
+        
+        ImageView imageView = (ImageView) view.findViewById(R.string.abc_action_mode_done);
+        if (imageView != null && icon != null) {
+            imageView.setImageDrawable(icon);
+        }
+    }
+    
+    @Override
+    public void setIcon(Drawable icon) {
+        if ((icon == null && this.icon != null)
+                || (icon != null && !icon.equals(this.icon))) {
+            this.icon = icon;
+            notifyChanged();
+        }
+    }
+}

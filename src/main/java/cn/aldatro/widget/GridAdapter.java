@@ -1,0 +1,115 @@
+package cn.aldatro.widget;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.baidu.mobads.standarddemo.R;
+
+import java.util.List;
+
+/**
+ * GridView中的适配器类
+ */
+public class GridAdapter extends BaseAdapter {
+	private Context context;
+	private List items; // GridView的数据列表
+	private LayoutInflater inflater;
+	private int textSize;
+
+	/**
+	 * GridView中的适配器类
+	 */
+	public GridAdapter(Context context) {
+		this.context = context;
+
+		textSize = 16; // 设置默认大小
+	}
+
+	/**
+	 * 获取列表个数
+	 */
+	@Override
+	public int getCount() {
+		return items.size();
+	}
+
+	/**
+	 * 获取列表中的某个Item
+	 */
+	@Override
+	public Object getItem(int position) {
+		return items.get(position);
+	}
+
+	/**
+	 * 获取Item的id
+	 */
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	/**
+	 * 在此处更改字体的大小等
+	 */
+	@SuppressLint("ViewHolder")
+	public View getView(int position, View view, ViewGroup parent) {
+		ViewHolder holder;
+
+		if (view == null) {
+			view = inflater.inflate(R.layout.abc_action_bar_title_item, null);
+
+			holder = new ViewHolder();
+			// 加载子控件单元
+			holder.imageView = (ImageView) view
+					.findViewById(android.support.v7.appcompat.R.string.abc_searchview_description_search);
+			holder.textView = (TextView) view
+					.findViewById(android.support.v7.appcompat.R.string.abc_searchview_description_query);
+			// 设置ViewHolder对象为View组件的Tag
+			view.setTag(holder);
+		} else {
+			holder = (ViewHolder) view.getTag();
+		}
+
+		GridItem item = (GridItem) items.get(position);
+		if (item != null) {
+			// 设置单元中每个控件要显示的内容
+			holder.imageView.setImageResource(item.getIcon());
+			holder.textView.setText(item.getText());
+			holder.textView.setTextSize(textSize);
+		}
+		return view;
+	}
+
+	/**
+	 * 设置GridView数据列表
+	 * @param items 
+	 */
+	public void setList(List items) {
+		this.items = items;
+		inflater = (LayoutInflater) context
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	}
+
+	/**
+	 * 设置单元文字的大小
+	 * @param size 
+	 */
+	public void setTextSize(int size) {
+		this.textSize = size;
+	}
+
+	/**
+	 * GridViewItem的View对象类，用于优化性能
+	 */
+	private class ViewHolder {
+		ImageView imageView;
+		TextView textView;
+	}
+}

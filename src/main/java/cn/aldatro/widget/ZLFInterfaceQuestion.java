@@ -1,0 +1,24 @@
+package cn.aldatro.widget;
+
+public interface ZLFInterfaceQuestion {
+	/**
+	 * 执行删除错误记录
+	 */
+	public void execDeleteError();
+	
+	/**
+	 * 执行更新操作
+	 * @param archive
+	 */
+	public void execUpdateStatic(String... archive);
+	
+	/**
+	 * 显示下一道题
+	 */
+	public void showNextQuestion();
+	
+	/**
+	 * 显示上一道题
+	 */
+	public void showPrevQuestion();
+}

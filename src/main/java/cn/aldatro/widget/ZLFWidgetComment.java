@@ -1,0 +1,27 @@
+package cn.aldatro.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
+
+/**
+ * 该类用于包含commentView文件
+ */
+public class ZLFWidgetComment extends RelativeLayout {
+
+	public ZLFWidgetComment(Context context) {
+		super(context);
+	}
+
+	public ZLFWidgetComment(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public ZLFWidgetComment(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+
+		LayoutInflater.from(getContext()).inflate(2130903088,
+				this, true);
+	}
+}
