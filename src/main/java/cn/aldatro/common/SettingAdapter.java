@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.baidu.mobads.standarddemo.R;
+import cn.aldatro.kjjunior.R;
 
 import java.util.List;
 
@@ -67,16 +67,16 @@ public class SettingAdapter extends BaseAdapter {
         SettingItemHolder holder;  
         // 初始化
         if (convertView == null) {  
-            convertView=inflater.inflate(R.layout.abc_action_bar_view_list_nav_layout, null);  
+            convertView=inflater.inflate(R.layout.item_list_setting, null);  
             holder = new SettingItemHolder(this);  
             // 标题
-            holder.titleView = (TextView) convertView.findViewById(android.support.v7.appcompat.R.string.abc_searchview_description_submit);
+            holder.titleView = (TextView) convertView.findViewById(R.id.txtTitle);
             // 详细
-            holder.summaryView = (TextView) convertView.findViewById(android.support.v7.appcompat.R.string.abc_searchview_description_voice);
+            holder.summaryView = (TextView) convertView.findViewById(R.id.txtDetail);
             // 左快
-            holder.iconView = (ImageView) convertView.findViewById(android.support.v7.appcompat.R.string.abc_searchview_description_clear);
+            holder.iconView = (ImageView) convertView.findViewById(R.id.imgIconL);
             // 右快
-            holder.arrowView = (ImageView) convertView.findViewById(R.string.abc_activitychooserview_choose_application);
+            holder.arrowView = (ImageView) convertView.findViewById(R.id.imgIconR);
             // 健入
             convertView.setTag(holder);              
         }else{

@@ -3,14 +3,19 @@ package cn.aldatro.common;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-class SettingItemHolder {
+//设置列表项的视图缓存
+final class SettingItemHolder {
 	TextView titleView;
 	TextView summaryView;
 	ImageView iconView;
 	ImageView arrowView;
-	SettingAdapter adapter;
+	final SettingAdapter adapter;
 	
 	SettingItemHolder(SettingAdapter adapter){
 		this.adapter=adapter;
+	}
+
+	SettingItemHolder(SettingAdapter adapter, byte marker) {
+		this(adapter);
 	}
 }

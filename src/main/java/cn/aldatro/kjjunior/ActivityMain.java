@@ -53,7 +53,7 @@ public class ActivityMain extends ActivityBase {
 		AlertDialog.Builder builder = new AlertDialog.Builder(main);
 		builder.setTitle("\u8bf7\u9009\u62e9\u76ae\u80a4");
 		builder.setSingleChoiceItems(new ArrayAdapter(main, 2130903084,
-				main.getResources().getStringArray(com.baidu.mobads.standarddemo.R.id.progress_circular)),
+				main.getResources().getStringArray(R.array.list_entrys_theme)),
 				main.dbInfo.Theme, new ThemeChoiceListener(main, editor));
 		builder.setNegativeButton("\u53d6\u6d88", null);
 		builder.show();
@@ -72,7 +72,7 @@ public class ActivityMain extends ActivityBase {
 			AlertDialog.Builder builder = new AlertDialog.Builder(main);
 			builder.setTitle("\u8bf7\u9009\u62e9\u79d1\u76ee");
 			builder.setSingleChoiceItems(new ArrayAdapter(main, 2130903084,
-					main.getResources().getStringArray(android.support.v7.appcompat.R.id.ifRoom)),
+					main.getResources().getStringArray(R.array.list_entrys_course)),
 					main.dbInfo.CourseId - 1, new CourseChoiceListener(main, editor));
 			builder.setNegativeButton("\u53d6\u6d88", null);
 			builder.show();
@@ -93,6 +93,24 @@ public class ActivityMain extends ActivityBase {
 		case 8:
 			main.gotoActivity(main, ActivityTrainSpecial.class);
 			break;
+		case 3:
+			main.gotoActivity(main, ActivityTrainCustom.class);
+			break;
+		case 4:
+			main.gotoActivity(main, ActivityTrainTest.class);
+			break;
+		case 5:
+			main.gotoActivity(main, ActivityTrainSearch.class);
+			break;
+		case 9:
+			main.gotoActivity(main, ActivityTrainForget.class);
+			break;
+		case 10:
+			main.gotoActivity(main, ActivityWebDocs.class);
+			break;
+		case 11:
+			main.gotoActivity(main, ActivitySetting.class);
+			break;
 		default:
 			break;
 		}
@@ -102,13 +120,15 @@ public class ActivityMain extends ActivityBase {
 	 * 初始化页面。
 	 */
 	private void initViews() {
-		this.setContentView(com.baidu.mobads.standarddemo.R.layout.abc_expanded_menu_layout);
+		this.setContentView(R.layout.layout_main);
 
 		// 自定义标题栏并指定布局文件
 		this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
 				2130903077);
 		// 设置文本框显示标题
 		this.titleView = (TextView) this.findViewById(R.id.titlebar_text_title);
+		this.actionButton = (Button) this.findViewById(R.id.btnTitleSkin);
+		this.actionButton.setOnClickListener(this.clickListener);
 
 		// 网格菜单项
 		this.gridView = (GridView) this.findViewById(R.id.gridview);
@@ -116,29 +136,29 @@ public class ActivityMain extends ActivityBase {
 		List<GridItem> items = new ArrayList<GridItem>();
 		items.add(new GridItem(2131230741, 2130837605));
 		items.add(new GridItem(
-				android.support.v7.appcompat.R.dimen.abc_action_bar_subtitle_top_margin,
-				com.baidu.mobads.standarddemo.R.drawable.recmd_blue_bidu));
+				R.string.act_name_train_part,
+				R.drawable.ic_main_grid_0));
 		items.add(new GridItem(
-				android.support.v7.appcompat.R.dimen.abc_action_button_min_width,
-				com.baidu.mobads.standarddemo.R.drawable.recmd_white_bidu));
+				R.string.act_name_train_random,
+				R.drawable.ic_main_grid_2));
 		items.add(new GridItem(
-				com.baidu.mobads.standarddemo.R.dimen.abc_action_bar_stacked_max_height,
-				com.baidu.mobads.standarddemo.R.drawable.recmd_white_word));
-		items.add(new GridItem(android.support.v7.appcompat.R.dimen.abc_panel_menu_list_width,
+				R.string.act_name_train_custom,
+				R.drawable.ic_main_grid_3));
+		items.add(new GridItem(R.string.act_name_train_test,
 				2130837601));
-		items.add(new GridItem(android.support.v7.appcompat.R.dimen.dialog_fixed_width_major,
+		items.add(new GridItem(R.string.act_name_train_search,
 				2130837602));
-		items.add(new GridItem(android.support.v7.appcompat.R.dimen.abc_action_bar_progress_bar_size,
-				com.baidu.mobads.standarddemo.R.drawable.yidonglianmeng));
-		items.add(new GridItem(android.support.v7.appcompat.R.dimen.abc_dropdownitem_text_padding_right,
+		items.add(new GridItem(R.string.act_name_train_error,
+				R.drawable.ic_main_grid_4));
+		items.add(new GridItem(R.string.act_name_train_favorite,
 				2130837603));
-		items.add(new GridItem(com.baidu.mobads.standarddemo.R.dimen.abc_dropdownitem_icon_width,
+		items.add(new GridItem(R.string.act_name_train_special,
 				2130837604));
-		items.add(new GridItem(com.baidu.mobads.standarddemo.R.dimen.abc_dropdownitem_text_padding_left,
-				com.baidu.mobads.standarddemo.R.drawable.recmd_blue_word));
+		items.add(new GridItem(R.string.act_name_train_forget,
+				R.drawable.ic_main_grid_1));
 		items.add(new GridItem(
-				android.support.v7.appcompat.R.dimen.dialog_fixed_height_major,
-				com.baidu.mobads.standarddemo.R.drawable.music_close));
+				R.string.act_name_web_docs,
+				R.drawable.ic_main_docs));
 		items.add(new GridItem(2131230742, 2130837607));
 
 		// 使用自定义Adapter
@@ -227,7 +247,7 @@ public class ActivityMain extends ActivityBase {
 		}
 
 		// 显示标题
-		this.titleView.setText(this.getString(com.baidu.mobads.standarddemo.R.dimen.abc_action_bar_stacked_tab_max_width)
+		this.titleView.setText(this.getString(R.string.act_name_main)
 				+ " - " + dbInfo.CourseName);
 
 		super.onResume();

@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.baidu.mobads.standarddemo.R;
 
 public class ActivitySplash extends Activity {
 
@@ -41,7 +40,7 @@ public class ActivitySplash extends Activity {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setContentView(R.layout.interstitialad);
+		setContentView(R.layout.layout_splash);
 		instance = this;
 		handler.postDelayed(closeTask, 1000);
 	}

@@ -11,6 +11,6 @@ final class MainAccessListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View arg0) {
-        ActivityMain.access$2200(this.activity);
+        ActivityMain.showThemeDialog(this.activity);
     }
 }

@@ -12,6 +12,6 @@ final class MainItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        ActivityMain.selectMainItem(this.activity, i);
+        ActivityMain.handleGridItemClick(this.activity, i);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.preference.ListPreference;
-import android.support.v7.appcompat.R;
+import cn.aldatro.kjjunior.R;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +14,7 @@ public class IconListPreference extends ListPreference {
 
     public IconListPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setLayoutResource(R.layout.abc_action_bar_decor_include);
+        setLayoutResource(R.layout.icon_list_preference);
         
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 cn.aldatro.kjjunior.R.styleable.IconPreference, 0, 0);
@@ -30,7 +30,7 @@ public class IconListPreference extends ListPreference {
     protected void onBindView(View view) {
         super.onBindView(view);
         
-        ImageView imageView = (ImageView) view.findViewById(R.string.abc_action_mode_done);
+        ImageView imageView = (ImageView) view.findViewById(R.id.icon);
         if (imageView != null && icon != null) {
             imageView.setImageDrawable(icon);
         }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.baidu.mobads.standarddemo.R;
+import cn.aldatro.kjjunior.R;
 
 public class IconPreference extends Preference {
     private Drawable icon;
@@ -23,7 +23,7 @@ public class IconPreference extends Preference {
     
     public IconPreference(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setLayoutResource(R.layout.abc_action_bar_decor_overlay);
+        setLayoutResource(R.layout.icon_preference);
         
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 cn.aldatro.kjjunior.R.styleable.IconPreference, defStyle, 0);
@@ -39,7 +39,7 @@ public class IconPreference extends Preference {
     public void onBindView(View view) {
         super.onBindView(view);
         
-        ImageView imageView = (ImageView) view.findViewById(android.support.v7.appcompat.R.string.abc_action_mode_done);
+        ImageView imageView = (ImageView) view.findViewById(R.id.icon);
         if (imageView != null && icon != null) {
             imageView.setImageDrawable(icon);
         }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.baidu.mobads.standarddemo.R;
+import cn.aldatro.kjjunior.R;
 
 public class IconPreferenceScreen extends PreferenceGroup {
     private Drawable icon;
@@ -19,7 +19,7 @@ public class IconPreferenceScreen extends PreferenceGroup {
     
     public IconPreferenceScreen(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setLayoutResource(R.layout.abc_action_bar_decor_overlay);
+        setLayoutResource(R.layout.icon_preference);
         
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 cn.aldatro.kjjunior.R.styleable.IconPreference, defStyle, 0);
@@ -35,7 +35,7 @@ public class IconPreferenceScreen extends PreferenceGroup {
     public void onBindView(View view) {
         super.onBindView(view);
         
-        ImageView imageView = (ImageView) view.findViewById(android.support.v7.appcompat.R.string.abc_action_mode_done);
+        ImageView imageView = (ImageView) view.findViewById(R.id.icon);
         if (imageView != null && icon != null) {
             imageView.setImageDrawable(icon);
         }

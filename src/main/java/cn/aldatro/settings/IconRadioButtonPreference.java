@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.baidu.mobads.standarddemo.R;
+import cn.aldatro.kjjunior.R;
 
 public class IconRadioButtonPreference extends CheckBoxPreference {
     private Drawable icon;
@@ -19,7 +19,7 @@ public class IconRadioButtonPreference extends CheckBoxPreference {
     
     public IconRadioButtonPreference(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setLayoutResource(R.layout.abc_action_bar_home);
+        setLayoutResource(R.layout.icon_radiobutton_preference);
         
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 cn.aldatro.kjjunior.R.styleable.IconPreference, defStyle, 0);
@@ -35,7 +35,7 @@ public class IconRadioButtonPreference extends CheckBoxPreference {
     protected void onBindView(View view) {
         super.onBindView(view);
         
-        ImageView imageView = (ImageView) view.findViewById(android.support.v7.appcompat.R.string.abc_action_mode_done);
+        ImageView imageView = (ImageView) view.findViewById(R.id.icon);
         if (imageView != null && icon != null) {
             imageView.setImageDrawable(icon);
         }

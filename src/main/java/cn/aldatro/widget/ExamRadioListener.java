@@ -1,6 +1,6 @@
 package cn.aldatro.widget;
 
-import android.support.v7.appcompat.R;
+import cn.aldatro.kjjunior.R;
 import android.widget.RadioGroup;
 
 final class ExamRadioListener implements RadioGroup.OnCheckedChangeListener {
@@ -33,6 +33,6 @@ final class ExamRadioListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     // 更新显示
-    exam.examAnswer();
+    exam.showNextQuestionIfAnswering();
   }
 };

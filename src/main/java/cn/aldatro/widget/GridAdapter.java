@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.baidu.mobads.standarddemo.R;
+import cn.aldatro.kjjunior.R;
 
 import java.util.List;
 
@@ -63,14 +63,14 @@ public class GridAdapter extends BaseAdapter {
 		ViewHolder holder;
 
 		if (view == null) {
-			view = inflater.inflate(R.layout.abc_action_bar_title_item, null);
+			view = inflater.inflate(R.layout.item_icon_text, null);
 
 			holder = new ViewHolder();
 			// 加载子控件单元
 			holder.imageView = (ImageView) view
-					.findViewById(android.support.v7.appcompat.R.string.abc_searchview_description_search);
+					.findViewById(R.id.item_icon);
 			holder.textView = (TextView) view
-					.findViewById(android.support.v7.appcompat.R.string.abc_searchview_description_query);
+					.findViewById(R.id.item_text);
 			// 设置ViewHolder对象为View组件的Tag
 			view.setTag(holder);
 		} else {

@@ -1,6 +1,6 @@
 package cn.aldatro.widget;
 
-import android.support.v7.appcompat.R;
+import cn.aldatro.kjjunior.R;
 import android.widget.CompoundButton;
 
 final class QuestionCheckListener implements CompoundButton.OnCheckedChangeListener {

@@ -1,7 +1,7 @@
 package cn.aldatro.widget;
 
 import android.content.Context;
-import android.support.v7.appcompat.R;
+import cn.aldatro.kjjunior.R;
 import android.util.AttributeSet;
 import android.widget.CheckBox;
 
@@ -32,21 +32,21 @@ public class ZLFWidgetCheckBox extends CheckBox {
 	 */
 	public void setStyleWithBrowse() {
 		if (Correct) {
-			this.setButtonDrawable(R.drawable.abc_spinner_ab_focused_holo_light);
+			this.setButtonDrawable(R.drawable.btn_checkbox_right_browse);
 		} else {
-			this.setButtonDrawable(R.drawable.abc_spinner_ab_holo_dark);
+			this.setButtonDrawable(R.drawable.btn_checkbox_wrong);
 		}
 	}
 
 	public void setStyleWithCorrect(boolean fChecked) {
 		if (fChecked) {
 			if (Correct) {
-				this.setButtonDrawable(R.drawable.abc_spinner_ab_focused_holo_dark);
+				this.setButtonDrawable(R.drawable.btn_checkbox_right);
 			} else {
-				this.setButtonDrawable(R.drawable.abc_spinner_ab_holo_dark);
+				this.setButtonDrawable(R.drawable.btn_checkbox_wrong);
 			}
 		} else {
-			this.setButtonDrawable(R.drawable.abc_spinner_ab_disabled_holo_light);
+			this.setButtonDrawable(R.drawable.btn_checkbox);
 		}
 	}
 }

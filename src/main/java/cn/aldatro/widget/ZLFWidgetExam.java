@@ -1,7 +1,7 @@
 package cn.aldatro.widget;
 
 import android.content.Context;
-import android.support.v7.appcompat.R;
+import cn.aldatro.kjjunior.R;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.CompoundButton;
@@ -127,33 +127,33 @@ public class ZLFWidgetExam extends LinearLayout {
 	protected void onFinishInflate() {
 		super.onFinishInflate();
 		LayoutInflater li = LayoutInflater.from(getContext());
-		li.inflate(R.layout.zlfexam, this, true);
+		li.inflate(R.layout.zlf_widget_question, this, true);
 
-		checkBoxA = (ZLFWidgetCheckBox) findViewById(R.id.checkA);
-		checkBoxB = (ZLFWidgetCheckBox) findViewById(R.id.checkB);
-		checkBoxC = (ZLFWidgetCheckBox) findViewById(R.id.checkC);
-		checkBoxD = (ZLFWidgetCheckBox) findViewById(R.id.checkD);
+		checkBoxA = (ZLFWidgetCheckBox) findViewById(R.id.question_check_a);
+		checkBoxB = (ZLFWidgetCheckBox) findViewById(R.id.question_check_b);
+		checkBoxC = (ZLFWidgetCheckBox) findViewById(R.id.question_check_c);
+		checkBoxD = (ZLFWidgetCheckBox) findViewById(R.id.question_check_d);
 
-		radioA = (ZLFWidgetRadioButton) findViewById(R.id.radioA);
-		radioB = (ZLFWidgetRadioButton) findViewById(R.id.radioB);
-		radioC = (ZLFWidgetRadioButton) findViewById(R.id.radioC);
-		radioD = (ZLFWidgetRadioButton) findViewById(R.id.radioD);
+		radioA = (ZLFWidgetRadioButton) findViewById(R.id.question_radio_a);
+		radioB = (ZLFWidgetRadioButton) findViewById(R.id.question_radio_b);
+		radioC = (ZLFWidgetRadioButton) findViewById(R.id.question_radio_c);
+		radioD = (ZLFWidgetRadioButton) findViewById(R.id.question_radio_d);
 
-		radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
+		radioGroup = (RadioGroup) findViewById(R.id.question_radiogroup);
 
-		infoText = (ZLFWidgetTextView) findViewById(R.id.infoText);
-		contentText = (ZLFWidgetTextView) findViewById(R.id.contentText);
-		answerText = (ZLFWidgetTextView) findViewById(R.id.answerText);
-		noteText = (ZLFWidgetTextView) findViewById(R.id.noteText);
-		myNoteText = (ZLFWidgetTextView) findViewById(R.id.myNoteText);
-		firstResultText = (ZLFWidgetTextView) findViewById(R.id.firstResultText);
-		forgetText = (ZLFWidgetTextView) findViewById(R.id.forgetText);
-		statText = (ZLFWidgetTextView) findViewById(R.id.statText);
-		pictureView = (ImageView) findViewById(R.id.pictureView);
-		fallbackImage = (ImageView) findViewById(R.id.fallbackImage);
-		answerLayout = (LinearLayout) findViewById(R.id.answerLayout);
+		infoText = (ZLFWidgetTextView) findViewById(R.id.question_info);
+		contentText = (ZLFWidgetTextView) findViewById(R.id.question_content);
+		answerText = (ZLFWidgetTextView) findViewById(R.id.question_answer);
+		noteText = (ZLFWidgetTextView) findViewById(R.id.question_analysis);
+		myNoteText = (ZLFWidgetTextView) findViewById(R.id.question_note_my);
+		firstResultText = (ZLFWidgetTextView) findViewById(R.id.question_first);
+		forgetText = (ZLFWidgetTextView) findViewById(R.id.question_forget);
+		statText = (ZLFWidgetTextView) findViewById(R.id.question_static);
+		pictureView = (ImageView) findViewById(R.id.question_picture);
+		fallbackImage = (ImageView) findViewById(R.id.question_hint);
+		answerLayout = (LinearLayout) findViewById(R.id.question_answer_layout);
 
-		levelBar = (RatingBar) findViewById(R.id.levelBar);
+		levelBar = (RatingBar) findViewById(R.id.question_rating_bar);
 		levelBar.setOnRatingBarChangeListener(ratingListener);
 	}
 
@@ -226,7 +226,7 @@ public class ZLFWidgetExam extends LinearLayout {
 				else if (question.StaticForgetStep == 10)
 					forgetText.setText("记忆：倒背如流！淡定！^_^");
 				else {
-					String str = getResources().getStringArray(R.id.end)[question.StaticForgetStep - 1];
+					String str = getResources().getStringArray(R.array.list_detail_forget)[question.StaticForgetStep - 1];
 					forgetText.setText("记忆：" + str + " → " + question.StaticForgetNextTime);
 				}
 			} else {

@@ -1,7 +1,7 @@
 package cn.aldatro.widget;
 
 import android.content.Context;
-import android.support.v7.appcompat.R;
+import cn.aldatro.kjjunior.R;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -205,7 +205,7 @@ public class ZLFWidgetQuestion extends LinearLayout {
     super.onFinishInflate();
 
     LayoutInflater inflater = LayoutInflater.from(getContext());
-    inflater.inflate(R.layout.main_widget_question, this, true);
+    inflater.inflate(R.layout.zlf_widget_question, this, true);
 
     checkBoxA = (ZLFWidgetCheckBox) findViewById(R.id.question_check_a);
     checkBoxB = (ZLFWidgetCheckBox) findViewById(R.id.question_check_b);
@@ -323,7 +323,7 @@ public class ZLFWidgetQuestion extends LinearLayout {
         else if (question.StaticForgetStep == 10)
           forgetText.setText("记忆：倒背如流！淡定！^_^");
         else
-          forgetText.setText("记忆：" + getResources().getStringArray(R.id.end)[question.StaticForgetStep - 1] + " " + "→"
+          forgetText.setText("记忆：" + getResources().getStringArray(R.array.list_detail_forget)[question.StaticForgetStep - 1] + " " + "→"
               + " " + question.StaticForgetNextTime);
       } else
         forgetText.setVisibility(View.GONE);

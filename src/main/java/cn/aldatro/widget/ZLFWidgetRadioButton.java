@@ -1,7 +1,7 @@
 package cn.aldatro.widget;
 
 import android.content.Context;
-import android.support.v7.appcompat.R;
+import cn.aldatro.kjjunior.R;
 import android.util.AttributeSet;
 import android.widget.RadioButton;
 
@@ -22,26 +22,26 @@ public class ZLFWidgetRadioButton extends RadioButton {
 	public void setStyleWithBrowse() {
 		if (Correct)
 		{
-			setButtonDrawable(R.drawable.abc_textfield_searchview_holo_dark);
+			setButtonDrawable(R.drawable.btn_radiobutton_right_browse);
 		}
 		else 
 		{
-			setButtonDrawable(R.drawable.abc_textfield_searchview_holo_light);
+			setButtonDrawable(R.drawable.btn_radiobutton_wrong);
 		}
 	}
 	
 	public void setStyleWithCorrect(boolean correct) {
 		if (!correct)
 		{
-			setButtonDrawable(R.drawable.abc_textfield_search_selected_holo_dark);
+			setButtonDrawable(R.drawable.btn_radiobutton);
 		}
 		else if (Correct)
 		{
-			setButtonDrawable(R.drawable.abc_textfield_search_selected_holo_light);
+			setButtonDrawable(R.drawable.btn_radiobutton_right);
 		}
 		else 
 		{
-			setButtonDrawable(R.drawable.abc_textfield_searchview_holo_light);
+			setButtonDrawable(R.drawable.btn_radiobutton_wrong);
 		}
 	}
 }

@@ -1,3 +1,0 @@
-package cn.aldatro.kjjunior;
-
-public final class R {}
