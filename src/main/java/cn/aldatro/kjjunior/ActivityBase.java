@@ -174,7 +174,12 @@ public class ActivityBase extends Activity {
 				ZLFDbInfoQuestion.getSqlQuestionExamById(dbInfo.TableQuestion, dbInfo.TableStatics, tablePaper),
 				new String[] { String.valueOf(dbInfo.CourseId), String.valueOf(questionId) });
 		ZLFDbInfoQuestion question = new ZLFDbInfoQuestion();
-		if (cursor.moveToLast()) {
+		// the statement cannot tell the papers of a course apart: take the row of the open paper (its row id)
+		boolean found = false;
+		while (!found && cursor.moveToNext()) {
+			found = cursor.getInt(32) == position;
+		}
+		if (found || cursor.moveToLast()) {
 			readQuestion(cursor, question);
 			question.Pid = cursor.getInt(32);
 			question.PaperAnswerMy = cursor.isNull(33) ? "" : cursor.getString(33);

@@ -68,11 +68,11 @@ public class ActivityQuestionModify extends ActivityBase {
 	/**
 	 * 底部功能按钮事件响应者。
 	 */
-	private View.OnClickListener queryListener = new QuestionRestoreClickListener(
+	private View.OnClickListener queryListener = new QuestionQueryClickListener(
 			this);
-	private View.OnClickListener deleteListener = new QuestionSaveClickListener(this);
-	private View.OnClickListener saveListener = new QuestionDeleteClickListener(this);
-	private View.OnClickListener restoreListener = new QuestionQueryClickListener(
+	private View.OnClickListener deleteListener = new QuestionDeleteClickListener(this);
+	private View.OnClickListener saveListener = new QuestionSaveClickListener(this);
+	private View.OnClickListener restoreListener = new QuestionRestoreClickListener(
 			this);
 
 	/**
@@ -95,7 +95,7 @@ public class ActivityQuestionModify extends ActivityBase {
 	 * 从错题备份中恢复当前题目的默认数据。
 	 */
 	static void restoreQuestion(ActivityQuestionModify modify) {
-		Cursor cursor = modify.query(
+		Cursor cursor = modify.rawQuery(
 				"SELECT question_content,question_answer,option_a,option_b,option_c,option_d,option_e,option_f FROM questionerror WHERE question_id=? AND course_id=? LIMIT 1;",
 				new String[] { String.valueOf(modify.questionId),
 						String.valueOf(modify.dbInfo.CourseId) });
@@ -115,7 +115,7 @@ public class ActivityQuestionModify extends ActivityBase {
 				optionD = cursor.getString(5);
 			}
 			cursor.close();
-			modify.db.close();
+			modify.database.close();
 			String errorWhere = " WHERE question_id=" + String.valueOf(modify.questionId)
 					+ " AND course_id=" + String.valueOf(modify.dbInfo.CourseId) + ";";
 			String update = "UPDATE " + modify.dbInfo.TableQuestion;
@@ -126,8 +126,8 @@ public class ActivityQuestionModify extends ActivityBase {
 			String setOptionCD = ",option_c='" + escapeSql(optionC) + "',option_d='"
 					+ escapeSql(optionD) + "'";
 			String questionWhere = " WHERE question_id=" + String.valueOf(modify.questionId) + ";";
-			modify.execSqlPair(update + setContent + setOptionAB + setOptionCD + questionWhere,
-					"DELETE FROM questionerror" + errorWhere);
+			modify.runUpdate(new String[] { update + setContent + setOptionAB + setOptionCD + questionWhere,
+					"DELETE FROM questionerror" + errorWhere });
 			modify.contentEdit.setText(content);
 			modify.answerEdit.setText(answer);
 			modify.optionAEdit.setText(optionA);
@@ -143,7 +143,7 @@ public class ActivityQuestionModify extends ActivityBase {
 	 * 显示指定题号的题目。
 	 */
 	static void showQuestion(ActivityQuestionModify modify, int number) {
-		modify.currentQuestion = modify.loadQuestion(number);
+		modify.currentQuestion = modify.queryQuestion(number);
 		modify.questionIdEdit.setText(String.valueOf(modify.currentQuestion.QuestionId));
 		modify.contentEdit.setText(modify.currentQuestion.QuestionContent);
 		modify.answerEdit.setText(modify.currentQuestion.QuestionAnswer);
@@ -181,7 +181,7 @@ public class ActivityQuestionModify extends ActivityBase {
 	 */
 	static void saveQuestion(ActivityQuestionModify modify) {
 		String[] idArgs = { String.valueOf(modify.questionId) };
-		int count = modify.query(
+		int count = modify.rawQuery(
 				"SELECT question_content,question_answer,option_a,option_b,option_c,option_d,option_e,option_f FROM questionerror WHERE question_id=? AND course_id=?;",
 				new String[] { String.valueOf(modify.questionId),
 						String.valueOf(modify.dbInfo.CourseId) }).getCount();
@@ -243,7 +243,7 @@ public class ActivityQuestionModify extends ActivityBase {
 		this.requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 
 		super.onCreate(savedInstanceState);
-		this.setContentView(com.baidu.mobads.standarddemo.R.layout.abc_list_menu_item_checkbox);
+		this.setContentView(R.layout.layout_modify);
 
 		// 自定义标题栏并指定布局文件
 		this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
@@ -304,7 +304,7 @@ public class ActivityQuestionModify extends ActivityBase {
 
 		// 得到当前科目的题目总数
 		Cursor cursor = this
-				.query(
+				.rawQuery(
 						"SELECT course_question_count FROM course WHERE id=? LIMIT 1;",
 						new String[] { String.valueOf(dbInfo.CourseId) });
 		while (cursor.moveToNext()) {
@@ -312,7 +312,7 @@ public class ActivityQuestionModify extends ActivityBase {
 			this.questionCount = cursor.getInt(0);
 		}
 		cursor.close();
-		db.close();
+		database.close();
 
 		// 提示用户要跳转到第几题
 		this.showQuestionNumberDialog();

@@ -72,7 +72,7 @@ public class ActivitySetting extends PreferenceActivity implements SharedPrefere
 		}
 
 		super.onCreate(savedInstanceState);
-		this.addPreferencesFromResource(com.baidu.mobads.standarddemo.R.anim.abc_fade_in);
+		this.addPreferencesFromResource(R.xml.preferences);
 
 		// 自定义标题栏并指定布局文件
 		this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,

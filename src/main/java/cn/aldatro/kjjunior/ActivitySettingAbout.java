@@ -30,7 +30,7 @@ public class ActivitySettingAbout extends ActivityBase {
 		this.requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 
 		super.onCreate(savedInstanceState);
-		this.setContentView(com.baidu.mobads.standarddemo.R.layout.abc_list_menu_item_layout);
+		this.setContentView(R.layout.layout_setting_about);
 
 		// 自定义标题栏并指定布局文件
 		this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,

@@ -33,10 +33,10 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
 		builder.setTitle(2131230765);
 		builder.setMessage(admin.getString(2131230769)
-				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.config.CourseName);
-		builder.setPositiveButton(2131230766, new SelfTestPositiveListener(admin));
+				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
+		builder.setPositiveButton(2131230766, new DbAdminToggle2400OffListener(admin));
 		builder.setNeutralButton(2131230767, new SelfTestNeutralListener(admin));
-		builder.setNegativeButton(2131230760, new SelfTestCancelListener(admin));
+		builder.setNegativeButton(2131230760, new DbAdminCancelListener(admin));
 		builder.show();
 	}
 
@@ -45,8 +45,8 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
 		builder.setTitle(2131230765);
 		builder.setMessage(messageId);
-		builder.setPositiveButton(2131230762, new ConfirmOkListener(admin, mode, position));
-		builder.setNegativeButton(2131230760, new ConfirmCancelListener(admin));
+		builder.setPositiveButton(2131230762, new DbAdminTaskClickListener(admin, mode, position));
+		builder.setNegativeButton(2131230760, new DbAdminCancelListener2(admin));
 		builder.show();
 	}
 
@@ -54,12 +54,12 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		String condition = "";
 		String message = "\u6b63\u5728\u6e05\u7a7a\u4e60\u9898\u81ea\u6d4b\u4fe1\u606f(\u6240\u6709\u79d1\u76ee)....";
 		if (!allCourses) {
-			condition = " WHERE course_id=" + admin.config.CourseId;
+			condition = " WHERE course_id=" + admin.dbInfo.CourseId;
 			message = "\u6b63\u5728\u6e05\u7a7a\u4e60\u9898\u81ea\u6d4b\u4fe1\u606f(\u5f53\u524d\u79d1\u76ee)....";
 		}
 		String[] statements = {
-				"DELETE FROM " + admin.config.TableTestUser + condition + ";",
-				"DELETE FROM " + admin.config.TablePaperUser + condition + ";" };
+				"DELETE FROM " + admin.dbInfo.TableTestUser + condition + ";",
+				"DELETE FROM " + admin.dbInfo.TablePaperUser + condition + ";" };
 		new ExecuteSqlTask(admin, message).execute(statements);
 	}
 
@@ -67,10 +67,10 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
 		builder.setTitle(2131230765);
 		builder.setMessage(admin.getString(2131230794)
-				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.config.CourseName);
-		builder.setPositiveButton(2131230766, new MockTestPositiveListener(admin));
-		builder.setNeutralButton(2131230767, new MockTestNeutralListener(admin));
-		builder.setNegativeButton(2131230760, new MockTestCancelListener(admin));
+				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
+		builder.setPositiveButton(2131230766, new DbAdminDisableFlagListener(admin));
+		builder.setNeutralButton(2131230767, new DbAdminEnableFlagAltListener(admin));
+		builder.setNegativeButton(2131230760, new DbAdminCloseListener(admin));
 		builder.show();
 	}
 
@@ -78,12 +78,12 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		String condition = "";
 		String message = "\u6b63\u5728\u6e05\u7a7a\u6a21\u62df\u8bd5\u9898\u7b54\u9898\u8bb0\u5f55(\u6240\u6709\u79d1\u76ee)....";
 		if (!allCourses) {
-			condition = " WHERE course_id=" + admin.config.CourseId;
+			condition = " WHERE course_id=" + admin.dbInfo.CourseId;
 			message = "\u6b63\u5728\u6e05\u7a7a\u6a21\u62df\u8bd5\u9898\u7b54\u9898\u8bb0\u5f55(\u5f53\u524d\u79d1\u76ee)....";
 		}
 		String[] statements = {
-				"DELETE FROM " + admin.config.TableTestSystem + condition + ";",
-				"UPDATE " + admin.config.TablePaperUser + " SET question_myanswer=null" + condition + ";" };
+				"DELETE FROM " + admin.dbInfo.TableTestSystem + condition + ";",
+				"UPDATE " + admin.dbInfo.TablePaperSystem + " SET question_myanswer=null" + condition + ";" };
 		new ExecuteSqlTask(admin, message).execute(statements);
 	}
 
@@ -91,19 +91,19 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
 		builder.setTitle(2131230765);
 		builder.setMessage(admin.getString(2131230771)
-				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.config.CourseName);
+				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
 		builder.setPositiveButton(2131230766, new FirstAnswerPositiveListener(admin));
-		builder.setNeutralButton(2131230767, new FirstAnswerNeutralListener(admin));
-		builder.setNegativeButton(2131230760, new FirstAnswerCancelListener(admin));
+		builder.setNeutralButton(2131230767, new DbAdminEnableFlagListener(admin));
+		builder.setNegativeButton(2131230760, new DbAdminDismissListener(admin));
 		builder.show();
 	}
 
 	static void clearFirstAnswers(ActivitySettingDbAdmin admin, boolean allCourses) {
 		if (allCourses) {
 			new ExecuteSqlTask(admin, "\u6b63\u5728\u6e05\u7406\u9996\u6b21\u7b54\u9898\u4fe1\u606f(\u6240\u6709\u79d1\u76ee)....")
-					.execute(admin.getResources().getStringArray(android.support.v7.appcompat.R.id.dialog));
+					.execute(admin.getResources().getStringArray(R.array.list_sqls_clear_first));
 		} else {
-			String sql = "UPDATE " + admin.config.TableStatics + " SET first_ok=-1,first_answer=null;";
+			String sql = "UPDATE " + admin.dbInfo.TableStatics + " SET first_ok=-1,first_answer=null;";
 			new ExecuteSqlTask(admin, "\u6b63\u5728\u6e05\u7406\u9996\u6b21\u7b54\u9898\u4fe1\u606f(\u5f53\u524d\u79d1\u76ee)....")
 					.execute(new String[] { sql });
 		}
@@ -113,19 +113,19 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
 		builder.setTitle(2131230765);
 		builder.setMessage(admin.getString(2131230796)
-				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.config.CourseName);
-		builder.setPositiveButton(2131230766, new StatisticsPositiveListener(admin));
+				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
+		builder.setPositiveButton(2131230766, new DbAdminClearFlagListener(admin));
 		builder.setNeutralButton(2131230767, new StatisticsNeutralListener(admin));
-		builder.setNegativeButton(2131230760, new StatisticsCancelListener(admin));
+		builder.setNegativeButton(2131230760, new DbAdminDismissListener2(admin));
 		builder.show();
 	}
 
 	static void clearStatistics(ActivitySettingDbAdmin admin, boolean allCourses) {
 		if (allCourses) {
 			new ExecuteSqlTask(admin, "\u6b63\u5728\u6e05\u7a7a\u7b54\u9898\u7edf\u8ba1\u4fe1\u606f(\u6240\u6709\u79d1\u76ee)....")
-					.execute(admin.getResources().getStringArray(android.support.v7.appcompat.R.id.dropdown));
+					.execute(admin.getResources().getStringArray(R.array.list_sqls_clear_static));
 		} else {
-			String sql = "UPDATE " + admin.config.TableStatics + " SET total=0,right=0,wrong=0,percent=100,needok=0;";
+			String sql = "UPDATE " + admin.dbInfo.TableStatics + " SET total=0,right=0,wrong=0,percent=100,needok=0;";
 			new ExecuteSqlTask(admin, "\u6b63\u5728\u6e05\u7a7a\u7b54\u9898\u7edf\u8ba1\u4fe1\u606f(\u5f53\u524d\u79d1\u76ee)....")
 					.execute(new String[] { sql });
 		}
@@ -135,19 +135,19 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
 		builder.setTitle(2131230765);
 		builder.setMessage(admin.getString(2131230773)
-				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.config.CourseName);
-		builder.setPositiveButton(2131230766, new ForgetCurvePositiveListener(admin));
-		builder.setNeutralButton(2131230767, new ForgetCurveNeutralListener(admin));
-		builder.setNegativeButton(2131230760, new ForgetCurveCancelListener(admin));
+				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
+		builder.setPositiveButton(2131230766, new DbAdminToggle3200OffListener(admin));
+		builder.setNeutralButton(2131230767, new DbAdminToggle3200OnListener(admin));
+		builder.setNegativeButton(2131230760, new DbAdminIgnoreListener(admin));
 		builder.show();
 	}
 
 	static void clearForgetCurve(ActivitySettingDbAdmin admin, boolean allCourses) {
 		if (allCourses) {
 			new ExecuteSqlTask(admin, "\u6b63\u5728\u6e05\u7a7a\u9057\u5fd8\u66f2\u7ebf\u4fe1\u606f(\u6240\u6709\u79d1\u76ee)....")
-					.execute(admin.getResources().getStringArray(android.support.v7.appcompat.R.id.none));
+					.execute(admin.getResources().getStringArray(R.array.list_sqls_clear_forget));
 		} else {
-			String sql = "UPDATE " + admin.config.TableStatics + " SET forget_step=0,forget_next=null,forget_stop=0;";
+			String sql = "UPDATE " + admin.dbInfo.TableStatics + " SET forget_step=0,forget_next=null,forget_stop=0;";
 			new ExecuteSqlTask(admin, "\u6b63\u5728\u6e05\u7a7a\u9057\u5fd8\u66f2\u7ebf\u4fe1\u606f(\u5f53\u524d\u79d1\u76ee)....")
 					.execute(new String[] { sql });
 		}
@@ -157,19 +157,19 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
 		builder.setTitle(2131230765);
 		builder.setMessage(admin.getString(2131230774)
-				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.config.CourseName);
-		builder.setPositiveButton(2131230766, new WrongBookPositiveListener(admin));
-		builder.setNeutralButton(2131230767, new WrongBookNeutralListener(admin));
-		builder.setNegativeButton(2131230760, new WrongBookCancelListener(admin));
+				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
+		builder.setPositiveButton(2131230766, new DbAdminToggle3400OffListener(admin));
+		builder.setNeutralButton(2131230767, new DbAdminToggle3400OnListener(admin));
+		builder.setNegativeButton(2131230760, new DbAdminNeutralListener(admin));
 		builder.show();
 	}
 
 	static void clearWrongBook(ActivitySettingDbAdmin admin, boolean allCourses) {
 		if (allCourses) {
 			new ExecuteSqlTask(admin, "\u6b63\u5728\u6e05\u7a7a\u9519\u9898\u672c(\u6240\u6709\u79d1\u76ee)....")
-					.execute(admin.getResources().getStringArray(android.support.v7.appcompat.R.id.beginning));
+					.execute(admin.getResources().getStringArray(R.array.list_sqls_clear_error));
 		} else {
-			String sql = "UPDATE " + admin.config.TableStatics + " SET needok=0;";
+			String sql = "UPDATE " + admin.dbInfo.TableStatics + " SET needok=0;";
 			new ExecuteSqlTask(admin, "\u6b63\u5728\u6e05\u7a7a\u9519\u9898\u672c(\u5f53\u524d\u79d1\u76ee)....")
 					.execute(new String[] { sql });
 		}
@@ -179,19 +179,19 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
 		builder.setTitle(2131230765);
 		builder.setMessage(admin.getString(2131230775)
-				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.config.CourseName);
-		builder.setPositiveButton(2131230766, new FavoritesPositiveListener(admin));
-		builder.setNeutralButton(2131230767, new FavoritesNeutralListener(admin));
-		builder.setNegativeButton(2131230760, new FavoritesCancelListener(admin));
+				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
+		builder.setPositiveButton(2131230766, new DbAdminToggle3600OffListener(admin));
+		builder.setNeutralButton(2131230767, new DbAdminToggle3600OnListener(admin));
+		builder.setNegativeButton(2131230760, new DbAdminNoopListener(admin));
 		builder.show();
 	}
 
 	static void clearFavorites(ActivitySettingDbAdmin admin, boolean allCourses) {
 		if (allCourses) {
 			new ExecuteSqlTask(admin, "\u6b63\u5728\u6e05\u7406\u9898\u76ee\u6536\u85cf\u5217\u8868(\u6240\u6709\u79d1\u76ee)....")
-					.execute(admin.getResources().getStringArray(android.support.v7.appcompat.R.id.middle));
+					.execute(admin.getResources().getStringArray(R.array.list_sqls_clear_favorite));
 		} else {
-			String sql = "UPDATE " + admin.config.TableStatics + " SET favorite=0;";
+			String sql = "UPDATE " + admin.dbInfo.TableStatics + " SET favorite=0;";
 			new ExecuteSqlTask(admin, "\u6b63\u5728\u6e05\u7406\u9898\u76ee\u6536\u85cf\u5217\u8868(\u5f53\u524d\u79d1\u76ee)....")
 					.execute(new String[] { sql });
 		}
@@ -201,21 +201,21 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
 		builder.setTitle(2131230765);
 		builder.setMessage(admin.getString(2131230777)
-				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.config.CourseName);
-		builder.setPositiveButton(2131230766, new ChapterProgressPositiveListener(admin));
-		builder.setNeutralButton(2131230767, new ChapterProgressNeutralListener(admin));
-		builder.setNegativeButton(2131230760, new ChapterProgressCancelListener(admin));
+				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
+		builder.setPositiveButton(2131230766, new DbAdminToggle3800OffListener(admin));
+		builder.setNeutralButton(2131230767, new DbAdminToggle3800OnListener(admin));
+		builder.setNegativeButton(2131230760, new DbAdminNoopListener2(admin));
 		builder.show();
 	}
 
 	static void clearChapterProgress(ActivitySettingDbAdmin admin, boolean allCourses) {
 		if (allCourses) {
-			String sql = "UPDATE " + admin.config.TableChapter + " SET train_over=0,question_flag=chapter_begin;";
+			String sql = "UPDATE " + admin.dbInfo.TableChapter + " SET train_over=0,question_flag=chapter_begin;";
 			new ExecuteSqlTask(admin, "\u6b63\u5728\u6e05\u7a7a\u7ae0\u8282\u7ec3\u4e60\u8fdb\u5ea6(\u6240\u6709\u79d1\u76ee)....")
 					.execute(new String[] { sql });
 		} else {
-			String sql = "UPDATE " + admin.config.TableChapter
-					+ " SET train_over=0,question_flag=chapter_begin WHERE course_id=" + admin.config.CourseId + ";";
+			String sql = "UPDATE " + admin.dbInfo.TableChapter
+					+ " SET train_over=0,question_flag=chapter_begin WHERE course_id=" + admin.dbInfo.CourseId + ";";
 			new ExecuteSqlTask(admin, "\u6b63\u5728\u6e05\u7a7a\u7ae0\u8282\u7ec3\u4e60\u8fdb\u5ea6(\u5f53\u524d\u79d1\u76ee)....")
 					.execute(new String[] { sql });
 		}
@@ -225,22 +225,22 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
 		builder.setTitle(2131230765);
 		builder.setMessage(admin.getString(2131230778)
-				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.config.CourseName);
-		builder.setPositiveButton(2131230766, new ChapterFinishPositiveListener(admin));
-		builder.setNeutralButton(2131230767, new ChapterFinishNeutralListener(admin));
-		builder.setNegativeButton(2131230760, new ChapterFinishCancelListener(admin));
+				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
+		builder.setPositiveButton(2131230766, new DbAdminToggle4000OffListener(admin));
+		builder.setNeutralButton(2131230767, new DbAdminToggle4000OnListener(admin));
+		builder.setNegativeButton(2131230760, new DbAdminCancelListener(admin));
 		builder.show();
 	}
 
 	static void clearChapterFinish(ActivitySettingDbAdmin admin, boolean allCourses) {
 		if (allCourses) {
-			String sql = "UPDATE " + admin.config.TableChapter + " SET train_over=0;";
+			String sql = "UPDATE " + admin.dbInfo.TableChapter + " SET train_over=0;";
 			new ExecuteSqlTask(admin,
 					"\u6b63\u5728\u6e05\u7a7a\u7ae0\u8282\u5b8c\u6210\u72b6\u6001\u6807\u8bb0(\u6240\u6709\u79d1\u76ee)....")
 					.execute(new String[] { sql });
 		} else {
-			String sql = "UPDATE " + admin.config.TableChapter + " SET train_over=0 WHERE course_id="
-					+ admin.config.CourseId + ";";
+			String sql = "UPDATE " + admin.dbInfo.TableChapter + " SET train_over=0 WHERE course_id="
+					+ admin.dbInfo.CourseId + ";";
 			new ExecuteSqlTask(admin,
 					"\u6b63\u5728\u6e05\u7a7a\u7ae0\u8282\u5b8c\u6210\u72b6\u6001\u6807\u8bb0(\u5f53\u524d\u79d1\u76ee)....")
 					.execute(new String[] { sql });
@@ -251,22 +251,22 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
 		builder.setTitle(2131230765);
 		builder.setMessage(admin.getString(2131230779)
-				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.config.CourseName);
-		builder.setPositiveButton(2131230766, new DocProgressPositiveListener(admin));
-		builder.setNeutralButton(2131230767, new DocProgressNeutralListener(admin));
-		builder.setNegativeButton(2131230760, new DocProgressCancelListener(admin));
+				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
+		builder.setPositiveButton(2131230766, new DbAdminToggle4200OffListener(admin));
+		builder.setNeutralButton(2131230767, new DbAdminToggle4200OnListener(admin));
+		builder.setNegativeButton(2131230760, new DbAdminCancelListener2(admin));
 		builder.show();
 	}
 
 	static void clearDocProgress(ActivitySettingDbAdmin admin, boolean allCourses) {
 		if (allCourses) {
-			String sql = "UPDATE " + admin.config.TableDocs + " SET scale=0,scrolly=0,percent=0;";
+			String sql = "UPDATE " + admin.dbInfo.TableDocs + " SET scale=0,scrolly=0,percent=0;";
 			new ExecuteSqlTask(admin,
 					"\u6b63\u5728\u6e05\u9664\u5927\u7eb2\u8bb2\u4e49\u6587\u6863\u9605\u8bfb\u8fdb\u5ea6(\u6240\u6709\u79d1\u76ee)....")
 					.execute(new String[] { sql });
 		} else {
-			String sql = "UPDATE " + admin.config.TableDocs + " SET scale=0,scrolly=0,percent=0 WHERE course_id="
-					+ admin.config.CourseId + ";";
+			String sql = "UPDATE " + admin.dbInfo.TableDocs + " SET scale=0,scrolly=0,percent=0 WHERE course_id="
+					+ admin.dbInfo.CourseId + ";";
 			new ExecuteSqlTask(admin,
 					"\u6b63\u5728\u6e05\u9664\u5927\u7eb2\u8bb2\u4e49\u6587\u6863\u9605\u8bfb\u8fdb\u5ea6(\u5f53\u524d\u79d1\u76ee)....")
 					.execute(new String[] { sql });
@@ -278,7 +278,7 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 
 		super.onCreate(savedInstanceState);
-		setContentView(com.baidu.mobads.standarddemo.R.layout.abc_search_dropdown_item_icons_2line);
+		setContentView(R.layout.layout_setting_list);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
 				2130903076);
 		headerText = (TextView) findViewById(R.id.title_text);
@@ -302,6 +302,8 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		itemList.add(new SettingItem(this, 2131230780, 0, 0, 0));
 		itemList.add(new SettingItem(this, 2131230781, 0, 0, 0));
 		itemList.add(new SettingItem(this, 2131230783, 0, 0, 0));
+		itemList.add(new SettingItem(this, 2131230784, 0, 0, 0));
+		itemList.add(new SettingItem(this, 2131230785, 0, 0, 0));
 
 		SettingAdapter adapter = new SettingAdapter(this);
 		adapter.setList(itemList);

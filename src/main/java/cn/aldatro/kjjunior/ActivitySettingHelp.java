@@ -24,7 +24,7 @@ public class ActivitySettingHelp extends ActivityBase {
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 
 		super.onCreate(savedInstanceState);
-		setContentView(com.baidu.mobads.standarddemo.R.layout.abc_popup_menu_item_layout);
+		setContentView(R.layout.layout_setting_help);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
 				2130903076);
 		headerText = (TextView) findViewById(R.id.title_text);

@@ -32,7 +32,7 @@ public class ActivitySettingShare extends ActivityBase {
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 
 		super.onCreate(savedInstanceState);
-		setContentView(com.baidu.mobads.standarddemo.R.layout.abc_search_dropdown_item_icons_2line);
+		setContentView(R.layout.layout_setting_list);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
 				2130903076);
 		headerText = (TextView) findViewById(R.id.title_text);

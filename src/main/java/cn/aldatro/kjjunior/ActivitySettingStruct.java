@@ -18,7 +18,7 @@ import android.widget.TextView;
 import cn.aldatro.common.ZLFDbInfoCourse;
 import cn.aldatro.widget.ZLFWidgetEditText;
 
-import com.baidu.mobads.standarddemo.R;
+import cn.aldatro.kjjunior.R;
 
 public class ActivitySettingStruct extends ActivityBase {
 	private Button submitButton;
@@ -63,7 +63,7 @@ public class ActivitySettingStruct extends ActivityBase {
 	protected void onCreate(Bundle savedInstanceState) {
 		this.requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.abc_search_view);
+		setContentView(R.layout.layout_setting_struct);
 
 		this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
 				R.layout.window_titlebar);
@@ -114,7 +114,7 @@ public class ActivitySettingStruct extends ActivityBase {
 			courseInfo.DataChapterUser = courseCursor.getString(22);
 		}
 		courseCursor.close();
-		db.close();
+		database.close();
 		
 		this.courseName = courseInfo.CourseName;
 		this.typeCount = courseInfo.CourseTypeCount;
@@ -149,7 +149,7 @@ public class ActivitySettingStruct extends ActivityBase {
 			sb.append("__SplitChar__");
 		}
 		typeCursor.close();
-		db.close();
+		database.close();
 	
 		this.typeNames = sb.toString().split("__SplitChar__");
 	
@@ -242,9 +242,9 @@ public class ActivitySettingStruct extends ActivityBase {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setTitle(2131230765);
 		builder.setMessage("恢复试题结构设置为系统默认值\n当前科目：" + activity.courseName);
-		builder.setPositiveButton(2131230766, new StructSysRestorePositiveListener(activity));
-		builder.setNeutralButton(2131230767, new StructSysRestoreNeutralListener(activity));
-		builder.setNegativeButton(2131230760, new StructSysRestoreNegativeListener(activity));
+		builder.setPositiveButton(2131230766, new ResetCurrentStructListener(activity));
+		builder.setNeutralButton(2131230767, new ResetAllStructListener(activity));
+		builder.setNegativeButton(2131230760, new StructNoopListener(activity));
 		builder.show();
 	}
 
@@ -283,9 +283,9 @@ public class ActivitySettingStruct extends ActivityBase {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setTitle(2131230765);
 		builder.setMessage("恢复试题结构设置为用户设置\n当前科目：" + activity.courseName);
-		builder.setPositiveButton(2131230766, new StructUserRestorePositiveListener(activity));
-		builder.setNeutralButton(2131230767, new StructUserRestoreNeutralListener(activity));
-		builder.setNegativeButton(2131230760, new StructUserRestoreNegativeListener(activity));
+		builder.setPositiveButton(2131230766, new RestoreCurrentStructListener(activity));
+		builder.setNeutralButton(2131230767, new RestoreAllStructListener(activity));
+		builder.setNegativeButton(2131230760, new StructNoopListener2(activity));
 		builder.show();
 	}
 
@@ -390,7 +390,7 @@ public class ActivitySettingStruct extends ActivityBase {
 				+ "',datachapter='" + activity.chapterSummary + "'";
 		String userPart = ",datatest_user='" + activity.testSummary + "',datatype_user='" + activity.typeSummary
 				+ "',datachapter_user='" + activity.chapterSummary + "' WHERE course_id=" + activity.courseId;
-		activity.execSql(new String[] { "UPDATE course SET sync=1" + dataPart + userPart });
+		activity.runUpdate(new String[] { "UPDATE course SET sync=1" + dataPart + userPart });
 	}
 
 	View.OnClickListener systemRestoreListener = new StructSaveClickListener(this);

@@ -6,7 +6,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.baidu.mobads.standarddemo.R;
+import cn.aldatro.kjjunior.R;
 
 public class ActivitySettingUpdate extends ActivityBase {
 	protected TextView titleView;
@@ -18,7 +18,7 @@ public class ActivitySettingUpdate extends ActivityBase {
 	protected void onCreate(Bundle savedInstanceState) {
 		this.requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.abc_simple_decor);
+		setContentView(R.layout.layout_setting_update);
 
 		this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
 				R.layout.window_titlebar1);

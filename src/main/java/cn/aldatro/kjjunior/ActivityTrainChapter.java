@@ -77,7 +77,7 @@ public class ActivityTrainChapter extends ActivityBase implements GestureDetecto
 	View.OnClickListener nextButtonListener = new TrainChapterNoteClickListener(this);
 	View.OnClickListener prevButtonListener = new TrainChapterOpenClickListener(this);
 	Handler handler = new Handler();
-	Runnable autoNextRunnable = new TrainChapterFinishRunnable(this);
+	Runnable autoNextRunnable = new TrainChapterFinishRunnable(this, (byte) 0);
 
 	// 切换到指定章节，并刷新标题
 	static void selectChapter(ActivityTrainChapter chapter, int position) {
@@ -121,21 +121,21 @@ public class ActivityTrainChapter extends ActivityBase implements GestureDetecto
 		nextTextView = this.findViewById(R.id.text_view_bottom_next);
 		markTextView = this.findViewById(R.id.text_view_bottom_mark);
 		skipTextView = this.findViewById(R.id.text_view_bottom_reset);
-		g = this.findViewById(R.id.checkbox_bottom_favorite);
+		favoriteButton = this.findViewById(R.id.checkbox_bottom_favorite);
 		// 设置文本监听
 		prevTextView.setOnClickListener(prevClickListener);
 		nextTextView.setOnClickListener(nextClickListener);
 		markTextView.setOnClickListener(markClickListener);
 		skipTextView.setOnClickListener(skipClickListener);
-		g.setOnCheckedChangeListener(favoriteCheckListener);
+		favoriteButton.setOnCheckedChangeListener(favoriteCheckListener);
 		// 题库信息
 		questionWidget = this.findViewById(R.id.widget_content_panel);
 		questionWidget.setCallback(this);
-		questionWidget.setDbInfo(d);
-		questionWidget.setRatingBarEnable(d.ModifyLevel);
+		questionWidget.setDbInfo(dbInfo);
+		questionWidget.setRatingBarEnable(dbInfo.ModifyLevel);
 		// 章节列表
 		chapterList = this.findViewById(R.id.list_view_content_chapter);
-		Cursor cursor = b(ZLFDbInfoQuestion.getSqlChapaterQueryList(), new String[]{String.valueOf(d.CourseId)});
+		Cursor cursor = rawQuery(ZLFDbInfoQuestion.getSqlChapaterQueryList(), new String[]{String.valueOf(dbInfo.CourseId)});
 		int i = 0;
 		if (cursor.getCount() > 0) {
 			chapterIds = new int[cursor.getCount()];
@@ -171,7 +171,7 @@ public class ActivityTrainChapter extends ActivityBase implements GestureDetecto
 			chapterList.setOnItemClickListener(itemClickListener);
 		}
 		cursor.close();
-		c.close();
+		database.close();
 		/************************************* 全局变量初始化 ************************************/
 		selectedPosition = -1;
 		titleView.setText("章节练习");
@@ -184,7 +184,7 @@ public class ActivityTrainChapter extends ActivityBase implements GestureDetecto
 		contentLayout.setLongClickable(true);
 		gestureDetector.setIsLongpressEnabled(true);
 
-		a();
+		finishSetup();
 	}
 
 	/********************************************** 方法 ******************************************/
@@ -251,17 +251,17 @@ public class ActivityTrainChapter extends ActivityBase implements GestureDetecto
 
 	final void showQuestionAt(int index) {
 
-		ZLFDbInfoQuestion question = a(index);
+		ZLFDbInfoQuestion question = queryQuestion(index);
 		questionWidget.setQuestion(question);
-		questionWidget.setDbInfo(d);
+		questionWidget.setDbInfo(dbInfo);
 		questionWidget.showQuestion();
 		questionWidget.showAnswer(answerToggle.isChecked());
-		g.setOnCheckedChangeListener(null);
+		favoriteButton.setOnCheckedChangeListener(null);
 		if (question.StaticFavorite > 0)
-			g.setChecked(true);
+			favoriteButton.setChecked(true);
 		else
-			g.setChecked(false);
-		g.setOnCheckedChangeListener(favoriteCheckListener);
+			favoriteButton.setChecked(false);
+		favoriteButton.setOnCheckedChangeListener(favoriteCheckListener);
 		titleView.setText(titleFormat.replace("s%", String.valueOf(questionIndex + 1 - firstQuestion)));
 	}
 
@@ -276,21 +276,21 @@ public class ActivityTrainChapter extends ActivityBase implements GestureDetecto
 			((QuestionListItem) chapterItems.get(selectedPosition)).summary = subtitleFormat
 					.replace("s%", String.valueOf(questionIndex + 1 - firstQuestion));
 			chapterAdapter.notifyDataSetChanged();
-			String t = ZLFDbInfoQuestion.getSqlChapterUpdate(d.TableChapter, chapterId, "question_flag=" + questionIndex, "train_over=" + trainOver[selectedPosition]);
+			String t = ZLFDbInfoQuestion.getSqlChapterUpdate(dbInfo.TableChapter, chapterId, "question_flag=" + questionIndex, "train_over=" + trainOver[selectedPosition]);
 			new TaskUpdateTable(this).execute(new String[]{t});
 		}
 	}
 
 	@Override
 	public void showNextQuestion() {
-		if (d.AutoNext != 0 && questionWidget.stateSelectCount == 1) // 如果开启了自动跳转（设置了跳转时间），并且只选了一个选项
+		if (dbInfo.AutoNext != 0 && questionWidget.stateSelectCount == 1) // 如果开启了自动跳转（设置了跳转时间），并且只选了一个选项
 		{
-			if (d.AutoNext > 0) {
+			if (dbInfo.AutoNext > 0) {
 				nextTextView.setEnabled(false);
 				prevTextView.setEnabled(false);
-				long startTime = d.AutoNext * 1000;
-				if (d.ShowTip)
-					a("答对了，" + String.valueOf(d.AutoNext) + "秒后跳转下一题");
+				long startTime = dbInfo.AutoNext * 1000;
+				if (dbInfo.ShowTip)
+					showToast("答对了，" + String.valueOf(dbInfo.AutoNext) + "秒后跳转下一题");
 				handler.postDelayed(autoNextRunnable, startTime);
 			}
 		} else {

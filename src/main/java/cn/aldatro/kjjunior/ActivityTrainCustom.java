@@ -47,14 +47,14 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 	{
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		super.onCreate(savedInstanceState);
-		setContentView(com.baidu.mobads.standarddemo.R.layout.main);
+		setContentView(R.layout.layout_train_custom);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,2130903081);
 		quizLayout=(RelativeLayout)findViewById(R.id.quiz_layout);
 		setupLayout=(RelativeLayout)findViewById(R.id.setup_layout);
-		counterText=(TextView)findViewById(R.id.counter);	
-		startButton=(Button)findViewById(R.id.start_button);
-		cancelButton=(Button)findViewById(R.id.cancel_button);
-		answerToggle=(ToggleButton)findViewById(R.id.answer_toggle);
+		counterText=(TextView)findViewById(R.id.textCounter);	
+		startButton=(Button)findViewById(R.id.button14);
+		cancelButton=(Button)findViewById(R.id.buttonLeft);
+		answerToggle=(ToggleButton)findViewById(R.id.buttonMiddle);
 		startButton.setOnClickListener(startClickListener);
 		cancelButton.setOnClickListener(cancelClickListener);
 		answerToggle.setOnCheckedChangeListener(favoriteCheckListener);
@@ -62,12 +62,12 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 		nextTextView=(TextView)findViewById(R.id.next_btn);
 		skipTextView=(TextView)findViewById(R.id.skip_btn);
 		markTextView=(TextView)findViewById(R.id.mark_btn);
-		favoriteToggle=(ToggleButton)findViewById(R.id.favorite_btn);		
+		favoriteButton=(ToggleButton)findViewById(R.id.favorite_btn);		
 		prevTextView.setOnClickListener(prevClickListener);
 		nextTextView.setOnClickListener(nextClickListener);
 		skipTextView.setOnClickListener(skipClickListener);
 		markTextView.setOnClickListener(markClickListener);
-		favoriteToggle.setOnCheckedChangeListener(answerCheckListener);
+		favoriteButton.setOnCheckedChangeListener(answerCheckListener);
 		
 		
 		questionWidget=(ZLFWidgetQuestion)findViewById(R.id.widget_question);
@@ -120,19 +120,19 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 		database.close();
 		chapterButton.setOnClickListener(new TrainCustomChapterFilterClickListener(this));
 		typeButton.setOnClickListener(new TrainCustomTypeFilterClickListener(this));
-		ArrayAdapter<String> adapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,getResources().getStringArray(android.support.v7.appcompat.R.id.normal));
+		ArrayAdapter<String> adapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,getResources().getStringArray(R.array.list_custom_percent_name));
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinnerPercent.setAdapter(adapter);
-		adapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,getResources().getStringArray(android.support.v7.appcompat.R.id.tabMode));
+		adapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,getResources().getStringArray(R.array.list_custom_error_name));
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinnerLogo.setAdapter(adapter);
-		adapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,getResources().getStringArray(android.support.v7.appcompat.R.id.showTitle));
+		adapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,getResources().getStringArray(R.array.list_custom_first_name));
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinnerShowCustom.setAdapter(adapter);
-		adapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,getResources().getStringArray(android.support.v7.appcompat.R.id.showHome));
+		adapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,getResources().getStringArray(R.array.list_custom_level_name));
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinnerSource.setAdapter(adapter);
-		adapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,getResources().getStringArray(android.support.v7.appcompat.R.id.disableHome));
+		adapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,getResources().getStringArray(R.array.list_custom_forget_name));
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinnerNever.setAdapter(adapter);
 		spinnerPercent.setOnItemSelectedListener(modeSelectListener);
@@ -152,23 +152,23 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 		quizLayout.setLongClickable(true);
 		gestureDetector.setIsLongpressEnabled(true);
 		
-		finishCreate();
+		finishSetup();
 	}
 
 	AdapterView.OnItemSelectedListener modeSelectListener = 
-	        new TrainCustomSpinnerZListener(this);
+	        new TrainCustomPercentSpinnerListener(this);
 
 	AdapterView.OnItemSelectedListener tabSelectListener = 
-	        new TrainCustomSpinnerAListener(this);
+	        new TrainCustomLogoSpinnerListener(this);
 
 	AdapterView.OnItemSelectedListener showSelectListener = 
-	        new TrainCustomSpinnerBListener(this);
+	        new TrainCustomShowCustomSpinnerListener(this);
 
 	AdapterView.OnItemSelectedListener homeSelectListener = 
-	        new TrainCustomSpinnerCListener(this);
+	        new TrainCustomSourceSpinnerListener(this);
 
 	AdapterView.OnItemSelectedListener neverSelectListener = 
-	        new TrainCustomSpinnerDListener(this);	
+	        new TrainCustomNeverSpinnerListener(this);	
 	@Override
 	public boolean onTouch(View v, MotionEvent event)
 	{
@@ -260,16 +260,16 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 		questionWidget.setDbInfo(dbInfo);
 		questionWidget.showQuestion();
 		questionWidget.showAnswer(answerToggle.isChecked());
-		favoriteToggle.setOnCheckedChangeListener(null);
+		favoriteButton.setOnCheckedChangeListener(null);
 		if(question.StaticFavorite>0)
 		{
-			favoriteToggle.setChecked(true);
+			favoriteButton.setChecked(true);
 		}
 		else
 		{
-			favoriteToggle.setChecked(false);
+			favoriteButton.setChecked(false);
 		}
-		favoriteToggle.setOnCheckedChangeListener(answerCheckListener);
+		favoriteButton.setOnCheckedChangeListener(answerCheckListener);
 		counterText.setText(counterTemplate.replace("s%",String.valueOf(currentIndex+1)));		
 	}
 	@Override
@@ -309,7 +309,7 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 		boolean[] selection=checked.clone();
 		builder.setTitle("请选择章节");
 		builder.setView(custom.findViewById(android.R.layout.select_dialog_multichoice));
-		builder.setMultiChoiceItems(items, selection, new TrainCustomChapterChoiceListener(custom, selection));
+		builder.setMultiChoiceItems(items, selection, new TrainCustomChapterMultiChoiceListener(custom, selection));
 		builder.setNegativeButton("取消", null);
 		builder.setNeutralButton("不限", new TrainCustomChapterClearListener(custom, selection));
 		builder.setPositiveButton("确定", new TrainCustomChapterConfirmListener(custom, selection));
@@ -320,7 +320,7 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 		AlertDialog.Builder builder=new AlertDialog.Builder(custom);
 		boolean[] selection=checked.clone();
 		builder.setTitle("请选择题型");
-		builder.setMultiChoiceItems(items, selection, new TrainCustomTypeChoiceListener(custom, selection));
+		builder.setMultiChoiceItems(items, selection, new TrainCustomTypeMultiChoiceListener(custom, selection));
 		builder.setNegativeButton("取消", null);
 		builder.setNeutralButton("不限", new TrainCustomTypeClearListener(custom, selection));
 		builder.setPositiveButton("确定", new TrainCustomTypeConfirmListener(custom, selection));
@@ -334,7 +334,7 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 		{
 			sql.append("SELECT DISTINCT q.question_id,q.guid FROM "+custom.dbInfo.TableQuestion+" q JOIN "
 					+custom.dbInfo.TableStatics+" s ON q.question_id=s.question_id WHERE q.question_id>0 ");
-			sql.append(custom.getResources().getStringArray(android.support.v7.appcompat.R.id.homeAsUp)[custom.spinnerSource.getSelectedItemPosition()]);
+			sql.append(custom.getResources().getStringArray(R.array.list_custom_level_value)[custom.spinnerSource.getSelectedItemPosition()]);
 		}
 		else
 		{
@@ -352,11 +352,11 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 		if(custom.spinnerPercent.getSelectedItemPosition()>0)
 		{
 			sql.append(" AND s.percent<"+custom.getResources()
-					.getStringArray(android.support.v7.appcompat.R.id.listMode)[custom.spinnerPercent.getSelectedItemPosition()]);
+					.getStringArray(R.array.list_custom_percent_value)[custom.spinnerPercent.getSelectedItemPosition()]);
 		}
-		sql.append(" "+custom.getResources().getStringArray(android.support.v7.appcompat.R.id.useLogo)[custom.spinnerLogo.getSelectedItemPosition()])
-				.append(" "+custom.getResources().getStringArray(android.support.v7.appcompat.R.id.showCustom)[custom.spinnerShowCustom.getSelectedItemPosition()])
-				.append(" "+custom.getResources().getStringArray(android.support.v7.appcompat.R.id.never)[custom.spinnerNever.getSelectedItemPosition()])
+		sql.append(" "+custom.getResources().getStringArray(R.array.list_custom_error_value)[custom.spinnerLogo.getSelectedItemPosition()])
+				.append(" "+custom.getResources().getStringArray(R.array.list_custom_first_value)[custom.spinnerShowCustom.getSelectedItemPosition()])
+				.append(" "+custom.getResources().getStringArray(R.array.list_custom_forget_value)[custom.spinnerNever.getSelectedItemPosition()])
 				.append(" LIMIT 2001;");
 		Cursor cursor=custom.rawQuery(sql.toString(),null);
 		custom.questionCount=cursor.getCount();
@@ -411,5 +411,5 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
     Button.OnClickListener cancelClickListener=new TrainCustomNoteClickListener(this);
     Button.OnClickListener startClickListener=new TrainCustomOpenClickListener(this);
     
-    Runnable autoNextTask=new TrainCustomFinishRunnable(this);
+    Runnable autoNextTask=new TrainCustomFinishRunnable(this, (byte) 0);
 }

@@ -1,6 +1,7 @@
 package cn.aldatro.kjjunior;
 
 import android.database.Cursor;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.GestureDetector;
@@ -208,8 +209,8 @@ public class ActivityTrainError extends ActivityBase
 		{
 			activity.currentChapterIndex = index;
 			activity.currentChapter = activity.chapterIds[index];
-			Cursor questions = activity.b(
-					ZLFDbInfoQuestion.getSqlErrorQuestionIdList(activity.d.TableStatics),
+			Cursor questions = activity.rawQuery(
+					ZLFDbInfoQuestion.getSqlErrorQuestionIdList(activity.dbInfo.TableStatics),
 					new String[]{String.valueOf(activity.currentChapter)});
 			int count = questions.getCount();
 			if(count > 0)
@@ -226,7 +227,7 @@ public class ActivityTrainError extends ActivityBase
 				activity.currentQuestionId = activity.currentQuestionIds[activity.currentQuestionIndex];
 			}
 			questions.close();
-			activity.c.close();
+			activity.database.close();
 		}
 		activity.titleFormat = "错题练习 - 第" + activity.currentChapter + "章, s%/c%";
 		activity.countFormat = "s%";
@@ -365,19 +366,19 @@ public class ActivityTrainError extends ActivityBase
 		//答对且符合移除条件时移除该题目
 		if(deleteOnCorrect)
 		{
-			a("答对了, 已符合移除条件，将从错题本中移除");
+			showToast("答对了, 已符合移除条件，将从错题本中移除");
 			removeCurrentError();
 			return;
 		}
-		if (d.AutoNext != 0 && questionView.stateSelectCount == 1) {
-			if(d.AutoNext>0)
+		if (dbInfo.AutoNext != 0 && questionView.stateSelectCount == 1) {
+			if(dbInfo.AutoNext>0)
 			{
 				//禁用上一题和跳过按钮
 				skipButton.setEnabled(false);
 				previousButton.setEnabled(false);
-				long time=d.AutoNext*1000;
-				if(d.ShowTip)
-					a("答对了，"+d.AutoNext+"秒后跳转下一题");
+				long time=dbInfo.AutoNext*1000;
+				if(dbInfo.ShowTip)
+					showToast("答对了，"+dbInfo.AutoNext+"秒后跳转下一题");
 				//延时后切换题目
 				handler.postDelayed(finishRunnable, time);
 			}
@@ -408,7 +409,7 @@ public class ActivityTrainError extends ActivityBase
 	protected void onCreate(Bundle savedInstanceState) {
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE); 
 		super.onCreate(savedInstanceState);
-		setContentView(com.baidu.mobads.standarddemo.R.layout.recommend_layout);
+		setContentView(R.layout.layout_train_error);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.custom_title);
 		
 		questionLayout = (RelativeLayout)findViewById(R.id.exam_question_layout);
@@ -430,27 +431,27 @@ public class ActivityTrainError extends ActivityBase
 		skipButton = (TextView) findViewById(R.id.tab_btn_refresh);
 		explainButton = (TextView) findViewById(R.id.tab_btn_answer);
 		nextButton = (TextView) findViewById(R.id.tab_btn_next);
-		g = (ToggleButton) findViewById(R.id.tab_btn_favorite);
+		favoriteButton = (ToggleButton) findViewById(R.id.tab_btn_favorite);
 		
 		
 		previousButton.setOnClickListener(previousClickListener);
 		skipButton.setOnClickListener(skipClickListener);
 		explainButton.setOnClickListener(explainClickListener);
 		nextButton.setOnClickListener(nextClickListener);
-		g.setOnCheckedChangeListener(favoriteCheckListener);		
+		favoriteButton.setOnCheckedChangeListener(favoriteCheckListener);		
 		
 		questionView = (ZLFWidgetQuestion) findViewById(R.id.exam_question);
 
 		questionView.setCallback(this);
-		questionView.setDbInfo(d);
-		questionView.setRatingBarEnable(d.ModifyLevel);
+		questionView.setDbInfo(dbInfo);
+		questionView.setRatingBarEnable(dbInfo.ModifyLevel);
 		
 		chapterListView = (ListView) findViewById(R.id.train_listview);
 		
 		//获取所有错题的章节统计
-		Cursor chapters = b(
-				ZLFDbInfoQuestion.getSqlErrorStaticList(d.TableStatics),
-				new String[]{String.valueOf(d.CourseId)});
+		Cursor chapters = rawQuery(
+				ZLFDbInfoQuestion.getSqlErrorStaticList(dbInfo.TableStatics),
+				new String[]{String.valueOf(dbInfo.CourseId)});
 		
 		int count = chapters.getCount();
 		if(count > 0)
@@ -475,7 +476,7 @@ public class ActivityTrainError extends ActivityBase
 				i++;
 			}
 			chapters.close();
-			c.close();
+			database.close();
 			currentChapterIndex = -1;
 			
 			chapterAdapter = new TrainErrorListAdapter(this, this);
@@ -491,9 +492,9 @@ public class ActivityTrainError extends ActivityBase
 		else
 		{
 			chapters.close();
-			c.close();
-			a("无错题记录");
-			e();
+			database.close();
+			showToast("无错题记录");
+			closeScreen();
 		}
 		
 		currentChapterIndex = -1;
@@ -511,7 +512,7 @@ public class ActivityTrainError extends ActivityBase
 		questionLayout.setLongClickable(true);
 		gestureDetector.setIsLongpressEnabled(true);
 
-        a();
+        finishSetup();
 	}
 
 	
@@ -529,20 +530,20 @@ public class ActivityTrainError extends ActivityBase
 	 */
 	final void loadQuestion(int qid)
 	{
-		ZLFDbInfoQuestion question = a(qid);
+		ZLFDbInfoQuestion question = queryQuestion(qid);
 		questionView.setQuestion(question);
-		questionView.setDbInfo(d);
+		questionView.setDbInfo(dbInfo);
 		//导入题目显示
 		questionView.showQuestion();
 		//显示或隐藏答案
 		questionView.showAnswer(showAnswerToggle.isChecked());
-		g.setOnCheckedChangeListener(null);
+		favoriteButton.setOnCheckedChangeListener(null);
 		if (question.StaticFavorite>0) {
-			g.setChecked(true);
+			favoriteButton.setChecked(true);
 		} else {
-			g.setChecked(false);
+			favoriteButton.setChecked(false);
 		}	
-		g.setOnCheckedChangeListener(favoriteCheckListener);
+		favoriteButton.setOnCheckedChangeListener(favoriteCheckListener);
 		//更改标题
 		titleText.setText(
 				titleFormat.replace("s%", String.valueOf(currentQuestionIndex+1))
@@ -619,8 +620,8 @@ public class ActivityTrainError extends ActivityBase
 	    	
 			if(chapterIds==null || chapterIds.length==0)
 			{
-				a("无错题记录");
-				e();
+				showToast("无错题记录");
+				closeScreen();
 			}
 		}
 	}
@@ -667,5 +668,36 @@ public class ActivityTrainError extends ActivityBase
 	 */
 	Runnable finishRunnable = new TrainErrorFinishRunnable(this);
 
+
+	static class TaskRemoveErrorAndGetNewQuestion 
+		extends AsyncTask
+	{
+		final ActivityTrainError activity;
+	
+		protected TaskRemoveErrorAndGetNewQuestion(
+				ActivityTrainError activityTrainError) {
+			activity = activityTrainError;
+		}
+	
+		//在另外一个线程中执行
+		@Override
+		protected Object doInBackground(Object... arg0) {
+			String[] params = (String[])arg0;
+			activity.runUpdate(params);
+			return null;
+		}
+
+		//执行完前面的线程方法后执行
+		@Override
+		protected void onPostExecute(Object result)
+		{
+			super.onPostExecute((String)result);
+			//首先移除当前题
+			activity.removeCurrentError();
+			//最后启用下一题按钮
+			activity.nextButton.setEnabled(true);
+		}
+
+	}
 
 }

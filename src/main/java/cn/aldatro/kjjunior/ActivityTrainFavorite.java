@@ -1,6 +1,7 @@
 package cn.aldatro.kjjunior;
 
 import android.database.Cursor;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.GestureDetector;
@@ -202,8 +203,8 @@ public class ActivityTrainFavorite extends ActivityBase
 		{
 			activity.currentChapterIndex = index;
 			activity.currentChapter = activity.chapterIds[index];
-			Cursor questions = activity.b(
-					ZLFDbInfoQuestion.getSqlFavoriteQuestionIdList(activity.d.TableStatics),
+			Cursor questions = activity.rawQuery(
+					ZLFDbInfoQuestion.getSqlFavoriteQuestionIdList(activity.dbInfo.TableStatics),
 					new String[]{String.valueOf(activity.currentChapter)});
 			int count = questions.getCount();
 			activity.currentQuestionIds = new int[count];
@@ -214,7 +215,7 @@ public class ActivityTrainFavorite extends ActivityBase
 				i++;
 			}
 			questions.close();
-			activity.c.close();
+			activity.database.close();
 			activity.favoriteCounts[activity.currentChapterIndex] = count;
 			activity.currentQuestionIndex = 0;
 			activity.currentQuestionId = activity.currentQuestionIds[activity.currentQuestionIndex];
@@ -253,13 +254,13 @@ public class ActivityTrainFavorite extends ActivityBase
 				&& activity.favoriteCounts[activity.currentChapterIndex]>0)
 		{
 			activity.currentQuestionId = activity.currentQuestionIds[activity.currentQuestionIndex];
-			activity.g.setEnabled(false);
+			activity.favoriteButton.setEnabled(false);
 			activity.loadQuestion(activity.currentQuestionId);
-			activity.g.setEnabled(true);
+			activity.favoriteButton.setEnabled(true);
 		}
 		else
 		{
-			activity.g.setEnabled(true);
+			activity.favoriteButton.setEnabled(true);
 			activity.favoriteEmptyLayout.setVisibility(View.VISIBLE);
 			activity.questionLayout.setVisibility(View.GONE);
 			activity.showAnswerToggle.setVisibility(View.GONE);
@@ -283,8 +284,8 @@ public class ActivityTrainFavorite extends ActivityBase
 	    	
 			if(activity.chapterIds==null || activity.chapterIds.length==0)
 			{
-				activity.a("无收藏记录");
-				activity.e();
+				activity.showToast("无收藏记录");
+				activity.closeScreen();
 			}
 		}
 	}
@@ -391,15 +392,15 @@ public class ActivityTrainFavorite extends ActivityBase
 	@Override
 	public void showNextQuestion()
 	{
-		if (d.AutoNext != 0 && questionView.stateSelectCount == 1) {
-			if(d.AutoNext>0)
+		if (dbInfo.AutoNext != 0 && questionView.stateSelectCount == 1) {
+			if(dbInfo.AutoNext>0)
 			{
 				//禁用上一题和跳过按钮
 				skipButton.setEnabled(false);
 				previousButton.setEnabled(false);
-				long time=d.AutoNext*1000;
-				if(d.ShowTip)
-					a("答对了，"+d.AutoNext+"秒后跳转下一题");
+				long time=dbInfo.AutoNext*1000;
+				if(dbInfo.ShowTip)
+					showToast("答对了，"+dbInfo.AutoNext+"秒后跳转下一题");
 				//延时后切换题目
 				handler.postDelayed(finishRunnable, time);
 			}
@@ -432,7 +433,7 @@ public class ActivityTrainFavorite extends ActivityBase
 	protected void onCreate(Bundle savedInstanceState) {
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE); 
 		super.onCreate(savedInstanceState);
-		setContentView(com.baidu.mobads.standarddemo.R.layout.simple_coding);
+		setContentView(R.layout.layout_train_favorite);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.custom_title);
 		
 		questionLayout = (RelativeLayout)findViewById(R.id.exam_question_layout);
@@ -454,27 +455,27 @@ public class ActivityTrainFavorite extends ActivityBase
 		skipButton = (TextView) findViewById(R.id.tab_btn_refresh);
 		explainButton = (TextView) findViewById(R.id.tab_btn_answer);
 		nextButton = (TextView) findViewById(R.id.tab_btn_next);
-		g = (ToggleButton) findViewById(R.id.tab_btn_favorite);
+		favoriteButton = (ToggleButton) findViewById(R.id.tab_btn_favorite);
 		
 		
 		previousButton.setOnClickListener(previousClickListener);
 		skipButton.setOnClickListener(skipClickListener);
 		explainButton.setOnClickListener(explainClickListener);
 		nextButton.setOnClickListener(nextClickListener);
-		g.setOnCheckedChangeListener(favoriteCheckListener);		
+		favoriteButton.setOnCheckedChangeListener(favoriteCheckListener);		
 		
 		questionView = (ZLFWidgetQuestion) findViewById(R.id.exam_question);
 
 		questionView.setCallback(this);
-		questionView.setDbInfo(d);
-		questionView.setRatingBarEnable(d.ModifyLevel);
+		questionView.setDbInfo(dbInfo);
+		questionView.setRatingBarEnable(dbInfo.ModifyLevel);
 		
 		favoriteListView = (ListView) findViewById(R.id.train_listview);
 		
 		//获取所有收藏的章节统计
-		Cursor chapters = b(
-				ZLFDbInfoQuestion.getSqlFavoriteStaticList(d.TableStatics),
-				new String[]{String.valueOf(d.CourseId)});
+		Cursor chapters = rawQuery(
+				ZLFDbInfoQuestion.getSqlFavoriteStaticList(dbInfo.TableStatics),
+				new String[]{String.valueOf(dbInfo.CourseId)});
 		
 		int count = chapters.getCount();
 		if(count > 0)
@@ -499,7 +500,7 @@ public class ActivityTrainFavorite extends ActivityBase
 				i++;
 			}
 			chapters.close();
-			c.close();
+			database.close();
 			currentChapterIndex = -1;
 			
 			favoriteAdapter = new TrainFavoriteListAdapter(this, this);
@@ -515,9 +516,9 @@ public class ActivityTrainFavorite extends ActivityBase
 		else
 		{
 			chapters.close();
-			c.close();
-			a("无收藏记录");
-			e();
+			database.close();
+			showToast("无收藏记录");
+			closeScreen();
 		}
 		
 		currentChapterIndex = -1;
@@ -535,7 +536,7 @@ public class ActivityTrainFavorite extends ActivityBase
 		questionLayout.setLongClickable(true);
 		gestureDetector.setIsLongpressEnabled(true);
 
-        a();
+        finishSetup();
 	}
 
 	
@@ -545,20 +546,20 @@ public class ActivityTrainFavorite extends ActivityBase
 	 */
 	final void loadQuestion(int qid)
 	{
-		ZLFDbInfoQuestion question = a(qid);
+		ZLFDbInfoQuestion question = queryQuestion(qid);
 		questionView.setQuestion(question);
-		questionView.setDbInfo(d);
+		questionView.setDbInfo(dbInfo);
 		//导入题目显示
 		questionView.showQuestion();
 		//显示或隐藏答案
 		questionView.showAnswer(showAnswerToggle.isChecked());
-		g.setOnCheckedChangeListener(null);
+		favoriteButton.setOnCheckedChangeListener(null);
 		if (question.StaticFavorite>0) {
-			g.setChecked(true);
+			favoriteButton.setChecked(true);
 		} else {
-			g.setChecked(false);
+			favoriteButton.setChecked(false);
 		}	
-		g.setOnCheckedChangeListener(favoriteCheckListener);
+		favoriteButton.setOnCheckedChangeListener(favoriteCheckListener);
 		//更改标题
 		titleText.setText(
 				titleFormat.replace("s%", String.valueOf(currentQuestionIndex+1))
@@ -621,5 +622,36 @@ public class ActivityTrainFavorite extends ActivityBase
 	 */
 	Runnable finishRunnable = new TrainFavoriteFinishRunnable(this);
 
+
+	static class TaskRemoveFavoriteAndGetNewQuestion 
+		extends AsyncTask
+	{
+		final ActivityTrainFavorite activity;
+	
+		protected TaskRemoveFavoriteAndGetNewQuestion(
+				ActivityTrainFavorite activityTrainFavorite) {
+			activity = activityTrainFavorite;
+		}
+
+		//在另外一个线程中执行
+		@Override
+		protected Object doInBackground(Object... arg0) {
+			String[] params = (String[])arg0;
+			activity.runUpdate(params);
+			return null;
+		}
+
+		//执行完前面的线程方法后执行
+		@Override
+		protected void onPostExecute(Object result)
+		{
+			super.onPostExecute((String)result);
+
+			//移除当前收藏题目
+			ActivityTrainFavorite.removeCurrentFavorite(activity);
+			activity.favoriteButton.setEnabled(true);
+		}
+
+	}
 
 }

@@ -90,7 +90,7 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
 				sql = "SELECT question_id,guid FROM " + forget.dbInfo.TableStatics + " WHERE forget_step=? ORDER BY random();";
 				args = new String[] {String.valueOf(forget.currentStep)};
 			}
-			Cursor dbCursor = forget.queryCursor(sql, args);
+			Cursor dbCursor = forget.rawQuery(sql, args);
 			int count = dbCursor.getCount();
 			if (count > 0) {
 				forget.questionIds = new int[count];
@@ -132,7 +132,7 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
 	}
 	
 	final void showQuestion(int questionId) {
-		ZLFDbInfoQuestion question = loadQuestion(questionId);
+		ZLFDbInfoQuestion question = queryQuestion(questionId);
 		
 		questionView.setQuestion(question);
 		questionView.setDbInfo(dbInfo);
@@ -140,13 +140,13 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
 		questionView.showQuestion();
 		questionView.showAnswer(showAnswerToggle.isChecked());
 		
-        favoriteCheckBox.setOnCheckedChangeListener(null);
+        favoriteButton.setOnCheckedChangeListener(null);
 		if (question.StaticFavorite>0) {
-			favoriteCheckBox.setChecked(true);		
+			favoriteButton.setChecked(true);		
 		} else {
-			favoriteCheckBox.setChecked(false);
+			favoriteButton.setChecked(false);
 		}
-        favoriteCheckBox.setOnCheckedChangeListener(favoriteChangeListener);
+        favoriteButton.setOnCheckedChangeListener(favoriteChangeListener);
         
 		counterText.setText(counterFormat.replace("s%", String.valueOf(currentPosition+1)).replace("c%", String.valueOf(stepCounts[currentStepIndex])));
 	}
@@ -179,7 +179,7 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
 				questionLayout.setVisibility(View.GONE);
 				showAnswerToggle.setVisibility(View.GONE);
 				nextButton.setVisibility(View.GONE);
-				counterText.setText(com.baidu.mobads.standarddemo.R.dimen.abc_dropdownitem_text_padding_left);
+				counterText.setText(R.string.act_name_train_forget);
 				updateStepCount();
 				currentPosition = 0;
 			}
@@ -202,7 +202,7 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
 	protected void onCreate(Bundle savedInstanceState) {
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		super.onCreate(savedInstanceState);
-		setContentView(com.baidu.mobads.standarddemo.R.layout.splash);
+		setContentView(R.layout.layout_train_forget);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, 2130903081);
 		
 		questionLayout = (RelativeLayout)findViewById(R.id.inc_question);
@@ -225,13 +225,13 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
 		resetView = (TextView)findViewById(R.id.textViewReset);
 		shuffleView = (TextView)findViewById(R.id.textViewOption);
 		aboutView = (TextView)findViewById(R.id.textViewTitle);
-		favoriteCheckBox = (ToggleButton)findViewById(R.id.buttonFavorite);
+		favoriteButton = (ToggleButton)findViewById(R.id.buttonFavorite);
 		
 		hintView.setOnClickListener(hintClickListener);
 		resetView.setOnClickListener(resetClickListener);
 		shuffleView.setOnClickListener(shuffleClickListener);
 		aboutView.setOnClickListener(aboutClickListener);
-		favoriteCheckBox.setOnCheckedChangeListener(favoriteChangeListener);
+		favoriteButton.setOnCheckedChangeListener(favoriteChangeListener);
 		
 		questionView = (ZLFWidgetQuestion)findViewById(R.id.questionView1);
 		questionView.setCallback(this);
@@ -240,12 +240,12 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
 		
 		stepList = (ListView)findViewById(R.id.list);
 		
-		stepNames = getResources().getStringArray(android.support.v7.appcompat.R.id.disableHome).clone();
+		stepNames = getResources().getStringArray(R.array.list_custom_forget_name).clone();
 		stepNames[0] = "遗失的碎片";
 		stepIndexes = new int[10];
 		stepCounts = new int[10];
 		
-		Cursor dbCursor = queryCursor(
+		Cursor dbCursor = rawQuery(
 				"SELECT forget_step, count(*) AS fc " +
 				"FROM " + dbInfo.TableStatics + " " +
 				"WHERE forget_step=0 OR (forget_step<10 AND forget_next<?) " +
@@ -274,7 +274,7 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
 		
 		currentStepIndex = -1;
 		
-		counterText.setText(com.baidu.mobads.standarddemo.R.dimen.abc_dropdownitem_text_padding_left);
+		counterText.setText(R.string.act_name_train_forget);
 		
 		showAnswerToggle.setVisibility(View.GONE);
 		nextButton.setVisibility(View.GONE);
@@ -285,7 +285,7 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
 		questionLayout.setLongClickable(true);
 		gestureDetector.setIsLongpressEnabled(true);
 		
-		preferences = getSharedPreferences("cn.example.kjjunior_preferences", MODE_WORLD_WRITEABLE);
+		preferences = getSharedPreferences("cn.aldatro.kjjunior_preferences", MODE_PRIVATE);
 		
 		if (preferences.getBoolean("firstTrainForget", true)) {
 			SharedPreferences.Editor editInit = preferences.edit();
@@ -294,7 +294,7 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
 			showAboutDialog();
 		}
 		
-		loadData();
+		finishSetup();
 	}
 		
     @Override

@@ -52,14 +52,14 @@ public class ActivityTrainRandom extends ActivityBase implements GestureDetector
 	View.OnClickListener prevClickListener = new RandomActionListener(this);
 	
 	Handler handler = new Handler();
-	Runnable autoNextTask = new RandomResetRunnable(this);
+	Runnable autoNextTask = new RandomResetRunnable(this, (byte) 0);
 	
 	static void showRandomQuestion(ActivityTrainRandom random) {
 		random.showQuestion(-1);
 	}
 	
 	final void showQuestion(int questionId) {
-		ZLFDbInfoQuestion question = loadQuestion(questionId);
+		ZLFDbInfoQuestion question = queryQuestion(questionId);
 		currentQuestionId = question.QuestionId;
 		questionView.setQuestion(question);
 		questionView.setDbInfo(dbInfo);
@@ -67,13 +67,13 @@ public class ActivityTrainRandom extends ActivityBase implements GestureDetector
 		questionView.showQuestion();
 		questionView.showAnswer(showAnswerToggle.isChecked());
 		
-        favoriteCheckBox.setOnCheckedChangeListener(null);
+        favoriteButton.setOnCheckedChangeListener(null);
 		if (question.StaticFavorite>0) {
-			favoriteCheckBox.setChecked(true);		
+			favoriteButton.setChecked(true);		
 		} else {
-			favoriteCheckBox.setChecked(false);
+			favoriteButton.setChecked(false);
 		}
-        favoriteCheckBox.setOnCheckedChangeListener(favoriteChangeListener);
+        favoriteButton.setOnCheckedChangeListener(favoriteChangeListener);
 	}
 	
 	// asks for a question number between 1 and the course's question count
@@ -83,7 +83,7 @@ public class ActivityTrainRandom extends ActivityBase implements GestureDetector
 		EditText numberInput = new EditText(random);
 		numberInput.setInputType(InputType.TYPE_CLASS_NUMBER);
 		builder.setView(numberInput);
-		builder.setPositiveButton("确定", new TrainRandomJumpClickListener(random, numberInput));
+		builder.setPositiveButton("确定", new RandomJumpDialogListener(random, numberInput));
 		builder.setNegativeButton("取消", null);
 		builder.show();
 	}
@@ -101,7 +101,7 @@ public class ActivityTrainRandom extends ActivityBase implements GestureDetector
 	protected void onCreate(Bundle savedInstanceState) {
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		super.onCreate(savedInstanceState);
-		setContentView(com.baidu.mobads.standarddemo.R.layout.support_simple_spinner_dropdown_item);
+		setContentView(R.layout.layout_train_random);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, 2130903081);
 		
 		questionLayout = (RelativeLayout)findViewById(R.id.inc_question);
@@ -118,22 +118,22 @@ public class ActivityTrainRandom extends ActivityBase implements GestureDetector
 		hintView = (TextView)findViewById(R.id.textViewReset);
 		counterText = (TextView)findViewById(R.id.textViewOption);
 		aboutView = (TextView)findViewById(R.id.textViewTitle);
-		favoriteCheckBox = (ToggleButton)findViewById(R.id.buttonFavorite);
+		favoriteButton = (ToggleButton)findViewById(R.id.buttonFavorite);
 		
 		stepView.setOnClickListener(stepClickListener);
 		hintView.setOnClickListener(hintClickListener);
 		counterText.setOnClickListener(shuffleClickListener);
 		aboutView.setOnClickListener(aboutClickListener);
-		favoriteCheckBox.setOnCheckedChangeListener(favoriteChangeListener);
+		favoriteButton.setOnCheckedChangeListener(favoriteChangeListener);
 		
 		questionView = (ZLFWidgetQuestion)findViewById(R.id.questionView1);
 		questionView.setCallback(this);
 		questionView.setDbInfo(dbInfo);
 		questionView.setRatingBarEnable(dbInfo.ModifyLevel);
 		
-		titleView.setText(android.support.v7.appcompat.R.dimen.abc_action_button_min_width);
+		titleView.setText(R.string.act_name_train_random);
 		
-		Cursor dbCursor = queryCursor("SELECT course_question_count FROM course WHERE id=? LIMIT 1;", new String[]{String.valueOf(dbInfo.CourseId)});
+		Cursor dbCursor = rawQuery("SELECT course_question_count FROM course WHERE id=? LIMIT 1;", new String[]{String.valueOf(dbInfo.CourseId)});
 		while (dbCursor.moveToNext()) {
 			questionTotal = dbCursor.getInt(0);
 		}
@@ -148,7 +148,7 @@ public class ActivityTrainRandom extends ActivityBase implements GestureDetector
 		
 		showQuestion(currentQuestionId);
 		
-		loadData();
+		finishSetup();
 	}
 		
 	@Override  

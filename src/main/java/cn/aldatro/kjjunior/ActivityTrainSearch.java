@@ -76,10 +76,10 @@ public class ActivityTrainSearch extends ActivityBase implements
         AlertDialog.Builder builder = new AlertDialog.Builder(search);
         boolean[] selection = checked.clone();
         builder.setTitle("\u8bf7\u9009\u62e9\u7ae0\u8282");
-        builder.setMultiChoiceItems(items, selection, new ChapterMultiChoiceListener(search, selection));
+        builder.setMultiChoiceItems(items, selection, new SearchChapterChoiceListener(search, selection));
         builder.setNegativeButton("\u53d6\u6d88", null);
-        builder.setNeutralButton("\u4e0d\u9650", new ChapterClearListener(search, selection));
-        builder.setPositiveButton("\u786e\u5b9a", new ChapterConfirmListener(search, selection));
+        builder.setNeutralButton("\u4e0d\u9650", new SearchChapterResetListener(search, selection));
+        builder.setPositiveButton("\u786e\u5b9a", new SearchChapterConfirmListener(search, selection));
         builder.show();
     }
 
@@ -87,10 +87,10 @@ public class ActivityTrainSearch extends ActivityBase implements
         AlertDialog.Builder builder = new AlertDialog.Builder(search);
         boolean[] selection = checked.clone();
         builder.setTitle("\u8bf7\u9009\u62e9\u9898\u578b");
-        builder.setMultiChoiceItems(items, selection, new TypeMultiChoiceListener(search, selection));
+        builder.setMultiChoiceItems(items, selection, new SearchTypeChoiceListener(search, selection));
         builder.setNegativeButton("\u53d6\u6d88", null);
-        builder.setNeutralButton("\u4e0d\u9650", new TypeClearListener(search, selection));
-        builder.setPositiveButton("\u786e\u5b9a", new TypeConfirmListener(search, selection));
+        builder.setNeutralButton("\u4e0d\u9650", new SearchTypeResetListener(search, selection));
+        builder.setPositiveButton("\u786e\u5b9a", new SearchTypeConfirmListener(search, selection));
         builder.show();
     }
 
@@ -143,19 +143,19 @@ public class ActivityTrainSearch extends ActivityBase implements
      * @param question_id id of a question from the search result
      */
     private void showQuestionAt(int question_id) {
-        ZLFDbInfoQuestion question = loadQuestion(question_id);
+        ZLFDbInfoQuestion question = queryQuestion(question_id);
         questionWidget.setQuestion(question);
         questionWidget.setDbInfo(dbInfo);
         questionWidget.showQuestion();
         questionWidget.showAnswer(answerToggle.isChecked());
         // Detach the listener so that setChecked does not trigger it
-        favoriteToggle.setOnCheckedChangeListener(null);
+        favoriteButton.setOnCheckedChangeListener(null);
         if (question.StaticFavorite > 0) {
-            favoriteToggle.setChecked(true);
+            favoriteButton.setChecked(true);
         } else {
-            favoriteToggle.setChecked(false);
+            favoriteButton.setChecked(false);
         }
-        favoriteToggle.setOnCheckedChangeListener(favoriteCheckListener);
+        favoriteButton.setOnCheckedChangeListener(favoriteCheckListener);
         // Position within the result list
         titleText.setText(titleFormat.replace("s%",
                 String.valueOf(currentIndex + 1)));
@@ -219,7 +219,7 @@ public class ActivityTrainSearch extends ActivityBase implements
     protected void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
         super.onCreate(savedInstanceState);
-        setContentView(com.baidu.mobads.standarddemo.R.layout.video);
+        setContentView(R.layout.layout_train_search);
         getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
                 2130903078);
         resultLayout = (RelativeLayout) findViewById(R.id.viewZLFResult);
@@ -230,16 +230,17 @@ public class ActivityTrainSearch extends ActivityBase implements
         answerToggle = (ToggleButton) findViewById(R.id.toggleZLFAnswer);
         searchButton.setOnClickListener(searchClickListener);
         browseButton.setOnClickListener(browseClickListener);
+        answerToggle.setOnCheckedChangeListener(answerCheckListener);
         chapterLabel = (TextView) findViewById(R.id.textZLFChapter);
         chapterFilterLabel = (TextView) findViewById(R.id.textZLFTime);
         questionTypeLabel = (TextView) findViewById(R.id.textZLFType);
         keywordLabel = (TextView) findViewById(R.id.textKeyword);
-        favoriteToggle = (ToggleButton) findViewById(R.id.toggleZLFFavor);
+        favoriteButton = (ToggleButton) findViewById(R.id.toggleZLFFavor);
         chapterLabel.setOnClickListener(chapterLabelClickListener);
         chapterFilterLabel.setOnClickListener(typeLabelClickListener);
         questionTypeLabel.setOnClickListener(keywordLabelClickListener);
         keywordLabel.setOnClickListener(questionTypeClickListener);
-        favoriteToggle.setOnCheckedChangeListener(favoriteCheckListener);
+        favoriteButton.setOnCheckedChangeListener(favoriteCheckListener);
         questionWidget = (ZLFWidgetQuestion) findViewById(R.id.viewZLFQuestion);
         questionWidget.setCallback(this);
         questionWidget.setDbInfo(dbInfo);

@@ -30,7 +30,7 @@ public class ActivityTrainSpecial extends ActivityBase implements GestureDetecto
     private TextView exitLabel;
     private TextView prevLabel;
     TextView answerLabel;
-    private TextView scoreText;
+    TextView scoreText;
     ZLFWidgetExam examWidget;
     SpecialListAdapter paperAdapter;
     SpecialRecord currentPaper;
@@ -104,21 +104,21 @@ public class ActivityTrainSpecial extends ActivityBase implements GestureDetecto
             special.reviewButton.setVisibility(View.GONE);
             if (special.currentPaper != null) {
                 int millis = special.currentPaper.timeLeave * 1000;
-                special.countDownTimer = new PaperCountDownTimer(special, millis);
+                special.countDownTimer = new SpecialCountDownTimer(special, millis);
                 special.countDownTimer.start();
             }
-            special.favoriteToggle.setTextOn("\u53d6\u6d88\u6807\u8bb0");
-            special.favoriteToggle.setTextOff("\u6807\u8bb0");
+            special.favoriteButton.setTextOn("\u53d6\u6d88\u6807\u8bb0");
+            special.favoriteButton.setTextOff("\u6807\u8bb0");
         } else {
             special.currentPosition = 0;
             special.inExam = false;
             special.answerLabel.setText("\u6210\u7ee9\u5217\u8868");
             special.reviewButton.setVisibility(View.VISIBLE);
             special.titleLabel.setText(new StringBuilder(String.valueOf(special.getResources()
-                    .getString(com.baidu.mobads.standarddemo.R.dimen.abc_dropdownitem_icon_width)))
+                    .getString(R.string.act_name_train_special)))
                     .append("\u3000\u5f97\u5206\uff1a").append(String.valueOf(special.currentPaper.score)).toString());
-            special.favoriteToggle.setTextOn("\u53d6\u6d88\u6536\u85cf");
-            special.favoriteToggle.setTextOff("\u6536\u85cf");
+            special.favoriteButton.setTextOn("\u53d6\u6d88\u6536\u85cf");
+            special.favoriteButton.setTextOff("\u6536\u85cf");
         }
         special.currentQuestionId = special.questionIds[special.currentPosition];
         special.examLayout.setVisibility(View.VISIBLE);
@@ -146,31 +146,36 @@ public class ActivityTrainSpecial extends ActivityBase implements GestureDetecto
     }
 
     final void showCurrentQuestion() {
-        ZLFDbInfoQuestion question = loadPaperQuestion(currentQuestionId, currentPosition, "papersystem");
+        ZLFDbInfoQuestion question = loadPaperQuestion(currentQuestionId, paperQuestionIds[currentPosition], "papersystem");
         examWidget.setQuestion(question);
         examWidget.setDbInfo(dbInfo);
         examWidget.setStateBrowseMode(!inExam);
         examWidget.showQuestion();
         // Detach the listener so that setChecked does not trigger it
-        favoriteToggle.setOnCheckedChangeListener(null);
+        favoriteButton.setOnCheckedChangeListener(null);
         if (inExam) {   // exam mode: the toggle shows the mark flag
             if (question.PaperFlag > 0) {
-                favoriteToggle.setChecked(true);
+                favoriteButton.setChecked(true);
             } else {
-                favoriteToggle.setChecked(false);
+                favoriteButton.setChecked(false);
             }
         } else {   // browse mode: the toggle shows the favorite state
             if (question.StaticFavorite > 0) {
-                favoriteToggle.setChecked(true);
+                favoriteButton.setChecked(true);
             } else {
-                favoriteToggle.setChecked(false);
+                favoriteButton.setChecked(false);
             }
         }
-        favoriteToggle.setOnCheckedChangeListener(favoriteCheckListener);
+        favoriteButton.setOnCheckedChangeListener(favoriteCheckListener);
     }
 
     static void stopExamMode(ActivityTrainSpecial special) {
         special.inExam = false;
+    }
+
+    /** Title-bar button: back to the main screen (onPause stores the time). */
+    void performAction() {
+        gotoActivity(this, ActivityMain.class);
     }
 
     @Override
@@ -195,13 +200,13 @@ public class ActivityTrainSpecial extends ActivityBase implements GestureDetecto
         prevLabel = (TextView) findViewById(R.id.textZLFChapter);
         timeLabel = (TextView) findViewById(R.id.textZLFTime);
         answerLabel = (TextView) findViewById(R.id.textKeyword);
-        favoriteToggle = (ToggleButton) findViewById(R.id.toggleZLFFavor);
+        favoriteButton = (ToggleButton) findViewById(R.id.toggleZLFFavor);
         scoreText = (TextView) findViewById(2131361884);
         scoreText.setOnClickListener(favoriteLabelClickListener);
         prevLabel.setOnClickListener(timeLabelClickListener);
         timeLabel.setOnClickListener(answerLabelClickListener);
         answerLabel.setOnClickListener(titleLabelClickListener);
-        favoriteToggle.setOnCheckedChangeListener(favoriteCheckListener);
+        favoriteButton.setOnCheckedChangeListener(favoriteCheckListener);
         examWidget = (ZLFWidgetExam) findViewById(R.id.viewZLFQuestion);
         examWidget.tablePaper = "papersystem";
         examWidget.setCallback(this);
@@ -244,7 +249,7 @@ public class ActivityTrainSpecial extends ActivityBase implements GestureDetecto
         submitLabel.setOnClickListener(scoreClickListener);
         exitLabel.setOnClickListener(exitClickListener);
         currentPaperIndex = -1;
-        titleLabel.setText(com.baidu.mobads.standarddemo.R.dimen.abc_dropdownitem_icon_width);
+        titleLabel.setText(R.string.act_name_train_special);
         reviewButton.setVisibility(View.GONE);
         examWidget.setOnTouchListener(this);
         examWidget.setLongClickable(true);

@@ -108,7 +108,7 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 		test.currentTest = (PaperRecord) test.testRecords.get(position);
 		if (test.selectedPosition != position) {
 			test.selectedPosition = position;
-			Cursor cursor = test.b("SELECT id,question_id,question_answer,question_myanswer,paper_flag FROM paperuser WHERE paper_id=?;",
+			Cursor cursor = test.rawQuery("SELECT id,question_id,question_answer,question_myanswer,paper_flag FROM paperuser WHERE paper_id=?;",
 					new String[]{String.valueOf(test.currentTest.paperId)});
 			int count = cursor.getCount();
 			test.questionIds = new int[count];
@@ -134,7 +134,10 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 				test.questionIndex = 0;
 			}
 			cursor.close();
-			test.c.close();
+			test.database.close();
+		}
+		if (test.timer != null) {
+			test.timer.cancel();
 		}
 		if (test.currentTest.submit == 0) {
 			test.examActive = true;
@@ -142,19 +145,19 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 			test.scoreListButton.setVisibility(View.GONE);
 			if (test.currentTest != null) {
 				int millis = test.currentTest.timeLeave * 1000;
-				test.timer = new ExamCountDownTimer(test, millis);
+				test.timer = new TestCountDownTimer(test, millis);
 				test.timer.start();
 			}
-			test.g.setTextOn("取消标记");
-			test.g.setTextOff("标记");
+			test.favoriteButton.setTextOn("取消标记");
+			test.favoriteButton.setTextOff("标记");
 		} else {
 			test.questionIndex = 0;
 			test.examActive = false;
 			test.submitText.setText("成绩列表");
 			test.scoreListButton.setVisibility(View.VISIBLE);
 			test.titleText.setText("习题自测\u3000得分：" + String.valueOf(test.currentTest.score));
-			test.g.setTextOn("取消收藏");
-			test.g.setTextOff("收藏");
+			test.favoriteButton.setTextOn("取消收藏");
+			test.favoriteButton.setTextOff("收藏");
 		}
 		test.currentQuestion = test.questionIds[test.questionIndex];
 		test.examLayout.setVisibility(View.VISIBLE);
@@ -166,15 +169,15 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 	}
 
 	final void loadTests() {
-		Cursor cursor = b("SELECT id,guid,paper_id,used,leave,score,scoremax," +
+		Cursor cursor = rawQuery("SELECT id,guid,paper_id,used,leave,score,scoremax," +
 				"scorepass,qcount,datecreate,datesubmit,`submit` FROM testuser " +
 				"WHERE `enable`=1 AND course_id=? " +
 				"ORDER BY paper_id DESC;", new String[]{
-						String.valueOf(d.CourseId)});
+						String.valueOf(dbInfo.CourseId)});
 		testRecords = new ArrayList();
 		if (cursor.getCount() > 0) {
 			while (cursor.moveToNext()) {
-				PaperRecord record = new PaperRecord(this);
+				PaperRecord record = new PaperRecord(this, (byte) 0);
 				record.testId = cursor.getInt(0);
 				record.paperId = cursor.getInt(2);
 				record.timeUsed = cursor.getInt(3);
@@ -196,7 +199,7 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 		}
 		selectedPosition = -1;
 		cursor.close();
-		c.close();
+		database.close();
 	}
 
 	private void saveProgress() {
@@ -204,7 +207,7 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 			if (timer != null) {
 				timer.cancel();
 			}
-			a("UPDATE testuser SET used=?,leave=? WHERE paper_id=?;", new String[]{
+			execSql("UPDATE testuser SET used=?,leave=? WHERE paper_id=?;", new String[]{
 							String.valueOf(currentTest.timeUsed),
 							String.valueOf(currentTest.timeLeave),
 							String.valueOf(currentTest.paperId)});
@@ -218,44 +221,44 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 	 * 显示当前序号的试题到界面 (并改变收藏状态)
 	 */
 	final void showQuestion() {
-		ZLFDbInfoQuestion question = a(currentQuestion, questionIndex, "paperuser");
+		ZLFDbInfoQuestion question = loadPaperQuestion(currentQuestion, userAnswerIds[questionIndex], "paperuser");
 		examWidget.setQuestion(question);
-		examWidget.setDbInfo(d);
+		examWidget.setDbInfo(dbInfo);
 		examWidget.setStateBrowseMode(!examActive);
 		// 界面显示该试题
 		examWidget.showQuestion();
-		g.setOnCheckedChangeListener(null);
+		favoriteButton.setOnCheckedChangeListener(null);
 		if (examActive) {
 			if (question.PaperFlag > 0) {
-				g.setChecked(true);
+				favoriteButton.setChecked(true);
 			} else {
-				g.setChecked(false);
+				favoriteButton.setChecked(false);
 			}
 		} else {
 			if (question.StaticFavorite > 0) {
-				g.setChecked(true);
+				favoriteButton.setChecked(true);
 			} else {
-				g.setChecked(false);
+				favoriteButton.setChecked(false);
 			}
 		}
-		g.setOnCheckedChangeListener(markCheckedListener);
+		favoriteButton.setOnCheckedChangeListener(markCheckedListener);
 	}
 
 	/**
 	 * 新建一份试卷：写入试卷记录，按题型和章节随机抽题后写入答题表
 	 */
 	static void generatePaper(ActivityTrainTest test) {
-		test.a(new String[]{"INSERT INTO testuser(course_id,`used`,`leave`,`score`,scoremax,scorepass,`qcount`,`datecreate`,datesubmit,`submit`,`enable`,sync) VALUES('"
-				+ test.d.CourseId + "','0','" + test.timeLimit + "','0','"
+		test.runUpdate(new String[]{"INSERT INTO testuser(course_id,`used`,`leave`,`score`,scoremax,scorepass,`qcount`,`datecreate`,datesubmit,`submit`,`enable`,sync) VALUES('"
+				+ test.dbInfo.CourseId + "','0','" + test.timeLimit + "','0','"
 				+ test.maxScore + "','" + test.passScore + "','" + test.questionCount
 				+ "',strftime('%Y-%m-%d %H:%M','now','localtime'),null,'0','1','1');"});
-		Cursor cursor = test.b("SELECT MAX(id) FROM testuser LIMIT 1;", null);
+		Cursor cursor = test.rawQuery("SELECT MAX(id) FROM testuser LIMIT 1;", null);
 		int paperId = 0;
 		while (cursor.moveToNext()) {
 			paperId = cursor.getInt(0);
 		}
 		cursor.close();
-		test.c.close();
+		test.database.close();
 		// 各条语句以 __SplitChar__ 分隔，最后拆分后批量执行
 		StringBuilder builder = new StringBuilder();
 		builder.append("UPDATE testuser SET paper_id=id WHERE id=" + paperId + ";");
@@ -266,13 +269,13 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 		builder.append("__SplitChar__");
 		int chapterCount = test.chapters.length;
 		int typeCount = test.types.length;
-		if (!test.d.TestRandom) {
+		if (!test.dbInfo.TestRandom) {
 			// 按章节和题型抽题
 			for (int chapter = 0; chapter < chapterCount; chapter++) {
 				for (int type = 0; type < typeCount; type++) {
 					builder.append("INSERT INTO tmp (question_id,question_type,question_score,question_answer)");
 					builder.append(" SELECT q.question_id,q.question_type," + Double.parseDouble(test.typeScoreTable[type][1])
-							+ ",q.question_answer FROM " + test.d.TableQuestion + " q");
+							+ ",q.question_answer FROM " + test.dbInfo.TableQuestion + " q");
 					builder.append(" WHERE q.chapter_id='" + test.chapters[chapter] + "' AND q.question_type='" + test.types[type]
 							+ "' ORDER BY random() LIMIT " + test.chapterCountTable[chapter][type] + ";");
 					builder.append("__SplitChar__");
@@ -283,20 +286,25 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 			for (int type = 0; type < typeCount; type++) {
 				builder.append("INSERT INTO tmp (question_id,question_type,question_score,question_answer)");
 				builder.append(" SELECT q.question_id,q.question_type," + Double.parseDouble(test.typeScoreTable[type][1])
-						+ ",q.question_answer FROM " + test.d.TableQuestion + " q");
+						+ ",q.question_answer FROM " + test.dbInfo.TableQuestion + " q");
 				builder.append(" WHERE q.question_type='" + test.types[type] + "' ORDER BY random() LIMIT " + test.typeScoreTable[type][0]
 						+ ";");
 				builder.append("__SplitChar__");
 			}
 		}
-		test.a(builder.append("INSERT INTO paperuser(paper_id,course_id,question_id,question_type,question_score,question_answer,question_myanswer,paper_flag,sync) ")
-				.append(" SELECT " + paperId + "," + test.d.CourseId
+		test.runUpdate(builder.append("INSERT INTO paperuser(paper_id,course_id,question_id,question_type,question_score,question_answer,question_myanswer,paper_flag,sync) ")
+				.append(" SELECT " + paperId + "," + test.dbInfo.CourseId
 				+ ",t.question_id,t.question_type,t.question_score,t.question_answer,null,'0','1' FROM tmp t ORDER BY t.question_type,random();")
 				.append("__SplitChar__").append("DROP TABLE IF EXISTS `tmp`;").toString().split("__SplitChar__"));
 	}
 
 	static void stopExam(ActivityTrainTest test) {
 		test.examActive = false;
+	}
+
+	/** 标题栏按钮：回到主界面（离开时onPause保存用时） */
+	void startTest() {
+		gotoActivity(this, ActivityMain.class);
 	}
 
 	public void execDeleteError() {
@@ -321,24 +329,24 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 		resultLabel = (TextView) findViewById(R.id.tv_my_answer);
 		titleLabel = (TextView) findViewById(R.id.tv_answer);;
 		submitText = (TextView) findViewById(R.id.tv_submit);
-		g = (ToggleButton) findViewById(R.id.tb_favorite);
+		favoriteButton = (ToggleButton) findViewById(R.id.tb_favorite);
 		answerLabel = (TextView) findViewById(R.id.tv_right);
 		answerLabel.setOnClickListener(ratingClickListener);
 		resultLabel.setOnClickListener(favoriteClickListener);
 		titleLabel.setOnClickListener(answerClickListener);
 		submitText.setOnClickListener(submitClickListener);
-		g.setOnCheckedChangeListener(markCheckedListener);
+		favoriteButton.setOnCheckedChangeListener(markCheckedListener);
 		examWidget = (ZLFWidgetExam) findViewById(R.id.question_content_exam);
 		/* 接管试题View的用户输入 */
 		examWidget.setCallback(this);
-		examWidget.setDbInfo(d);
-		examWidget.setRatingBarEnable(d.ModifyLevel);
+		examWidget.setDbInfo(dbInfo);
+		examWidget.setRatingBarEnable(dbInfo.ModifyLevel);
 		listView = (ListView) findViewById(R.id.lv_paper_list);
 		loadTests();
 		// 加载课程参数
-		Cursor cursor = b("SELECT id,course_type_list,course_chapter_list,"
+		Cursor cursor = rawQuery("SELECT id,course_type_list,course_chapter_list,"
 						+ "datatest,datatype,datachapter FROM course WHERE course_id=?;",
-						new String[] { String.valueOf(d.CourseId) });
+						new String[] { String.valueOf(dbInfo.CourseId) });
 		while (cursor.moveToNext()) {
 			typeList = cursor.getString(1);
 			chapterList = cursor.getString(2);
@@ -358,7 +366,7 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 			questionCount = Integer.parseInt(testParams[3]);
 		}
 		cursor.close();
-		c.close();
+		database.close();
 		
 		nextLabel = (TextView) findViewById(R.id.btn_next);
 		markLabel = (TextView) findViewById(R.id.btn_favorite);
@@ -375,7 +383,7 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 		examLayout.setOnTouchListener(this);
 		examLayout.setLongClickable(true);
 		gestureDetector.setIsLongpressEnabled(true);
-		a();
+		finishSetup();
 	}
 
 	public boolean onDown(MotionEvent e) {

@@ -241,8 +241,6 @@ public class ActivityWebDocs extends ExpandableListActivity {
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setBuiltInZoomControls(true);
 		webSettings.setSupportZoom(true);
-		// 支持内置插件
-		webSettings.setPluginsEnabled(true);
 		// 滚动条覆盖在内容上
 		webView.setScrollBarStyle(0x00000000);
 		progressLabel = (TextView) findViewById(2131361886);
@@ -299,14 +297,14 @@ public class ActivityWebDocs extends ExpandableListActivity {
 			}
 		}
 		docAdapter = new SimpleExpandableListAdapter(this, docGroups,
-				com.baidu.mobads.standarddemo.R.layout.abc_action_mode_close_item,
+				R.layout.item_web_list_group,
 				new String[] { "titlefull" },
-				new int[] { com.baidu.mobads.standarddemo.R.string.video },
+				new int[] { R.id.groupTitle },
 				docChildren,
-				android.support.v7.appcompat.R.layout.abc_action_mode_bar,
+				R.layout.item_web_list_child,
 				new String[] { "titlefull", "percentstring" },
-				new int[] { com.baidu.mobads.standarddemo.R.string.simple_icon,
-						com.baidu.mobads.standarddemo.R.string.simple_recmad });
+				new int[] { R.id.childTitle,
+						R.id.childPercent });
 		setListAdapter(docAdapter);
 		ExpandableListView expandListView = (ExpandableListView) findViewById(android.R.id.list);
 		expandListView.expandGroup(0);

@@ -14,6 +14,6 @@ final class DbAdminClearFlagListener implements android.content.DialogInterface.
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		admin.onClearFlagConfirmed(false);
+		ActivitySettingDbAdmin.clearStatistics(admin, false);
 	}
 }

@@ -14,6 +14,6 @@ final class DbAdminDisableFlagListener implements android.content.DialogInterfac
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		admin.onAltFlagConfirmed(false);
+		ActivitySettingDbAdmin.clearMockTestAnswers(admin, false);
 	}
 }

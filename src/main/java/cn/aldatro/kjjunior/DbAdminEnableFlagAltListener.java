@@ -14,6 +14,6 @@ final class DbAdminEnableFlagAltListener implements android.content.DialogInterf
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		admin.onAltFlagConfirmed(true);
+		ActivitySettingDbAdmin.clearMockTestAnswers(admin, true);
 	}
 }

@@ -14,6 +14,6 @@ final class DbAdminEnableFlagListener implements android.content.DialogInterface
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		admin.onFlagConfirmed(true);
+		ActivitySettingDbAdmin.clearFirstAnswers(admin, true);
 	}
 }

@@ -21,49 +21,49 @@ final class DbAdminItemClickListener
       this.admin.gotoActivity(this.admin, ActivityQuestionModify.class);
       break;
     case 1:
-      ActivitySettingDbAdmin.access$2200(this.admin);
+      ActivitySettingDbAdmin.showClearSelfTestDialog(this.admin);
       break;
     case 2:
-      ActivitySettingDbAdmin.access$2500(this.admin);
+      ActivitySettingDbAdmin.showClearMockTestDialog(this.admin);
       break;
     case 3:
-      ActivitySettingDbAdmin.access$2700(this.admin);
+      ActivitySettingDbAdmin.showClearFirstAnswerDialog(this.admin);
       break;
     case 4:
-      ActivitySettingDbAdmin.access$2900(this.admin);
+      ActivitySettingDbAdmin.showClearStatisticsDialog(this.admin);
       break;
     case 5:
-      ActivitySettingDbAdmin.access$3100(this.admin);
+      ActivitySettingDbAdmin.showClearForgetCurveDialog(this.admin);
       break;
     case 6:
-      ActivitySettingDbAdmin.access$3300(this.admin);
+      ActivitySettingDbAdmin.showClearWrongBookDialog(this.admin);
       break;
     case 7:
-      ActivitySettingDbAdmin.access$3500(this.admin);
+      ActivitySettingDbAdmin.showClearFavoritesDialog(this.admin);
       break;
     case 8:
-      ActivitySettingDbAdmin.access$3700(this.admin);
+      ActivitySettingDbAdmin.showClearChapterProgressDialog(this.admin);
       break;
     case 9:
-      ActivitySettingDbAdmin.access$3900(this.admin);
+      ActivitySettingDbAdmin.showClearChapterFinishDialog(this.admin);
       break;
     case 10:
-      ActivitySettingDbAdmin.access$4100(this.admin);
+      ActivitySettingDbAdmin.showClearDocProgressDialog(this.admin);
       break;
     case 11:
-      ActivitySettingDbAdmin.access$2300(this.admin, 0, 2131230780, 2131230786);
+      ActivitySettingDbAdmin.showConfirmDialog(this.admin, 0, 2131230780, 2131230786);
       break;
     case 12:
-      ActivitySettingDbAdmin.access$2300(this.admin, 1, 2131230781, 2131230787);
+      ActivitySettingDbAdmin.showConfirmDialog(this.admin, 1, 2131230781, 2131230787);
       break;
     case 13:
-      ActivitySettingDbAdmin.access$2300(this.admin, 2, 2131230783, 2131230789);
+      ActivitySettingDbAdmin.showConfirmDialog(this.admin, 2, 2131230783, 2131230789);
       break;
     case 14:
-      ActivitySettingDbAdmin.access$2300(this.admin, 3, 2131230784, 2131230790);
+      ActivitySettingDbAdmin.showConfirmDialog(this.admin, 3, 2131230784, 2131230790);
       break;
     case 15:
-      ActivitySettingDbAdmin.access$2300(this.admin, 4, 2131230785, 2131230791);
+      ActivitySettingDbAdmin.showConfirmDialog(this.admin, 4, 2131230785, 2131230791);
     }
   }
 }

@@ -98,7 +98,7 @@ final class DbAdminOperationTask extends AsyncTask<Integer, Integer, Boolean>
 					Log.v("(*******************************", sb.toString());
 					cursor.close();
 					
-					admin.execSqls(sb.toString().split("__SplitChar__"));
+					admin.runUpdate(sb.toString().split("__SplitChar__"));
 					
 					break;
 				}
@@ -133,7 +133,7 @@ final class DbAdminOperationTask extends AsyncTask<Integer, Integer, Boolean>
 					
 					cursor.close();
 					
-					admin.execSqls(sb.toString().split("__SplitChar__"));
+					admin.runUpdate(sb.toString().split("__SplitChar__"));
 					
 					break;
 				}
@@ -170,7 +170,7 @@ final class DbAdminOperationTask extends AsyncTask<Integer, Integer, Boolean>
 			admin.dbInfo.NeedReloadActivity = true;
 			admin.app.setDbInfo(admin.dbInfo);
 			
-			admin.reloadViews();
+			admin.reloadActivity();
 		}
 		
 		progressDialog.dismiss();

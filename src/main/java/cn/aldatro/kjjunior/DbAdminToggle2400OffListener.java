@@ -13,6 +13,6 @@ final class DbAdminToggle2400OffListener
   }
 
   public final void onClick(DialogInterface dialog, int whichButton) {
-    ActivitySettingDbAdmin.access$2400(this.admin, false);
+    ActivitySettingDbAdmin.clearSelfTest(this.admin, false);
   }
 }

@@ -13,6 +13,6 @@ final class DbAdminToggle3200OffListener
   }
 
   public final void onClick(DialogInterface dialog, int whichButton) {
-    ActivitySettingDbAdmin.access$3200(this.admin, false);
+    ActivitySettingDbAdmin.clearForgetCurve(this.admin, false);
   }
 }

@@ -13,6 +13,6 @@ final class DbAdminToggle3200OnListener
   }
 
   public final void onClick(DialogInterface dialog, int whichButton) {
-    ActivitySettingDbAdmin.access$3200(this.admin, true);
+    ActivitySettingDbAdmin.clearForgetCurve(this.admin, true);
   }
 }

@@ -13,6 +13,6 @@ final class DbAdminToggle3400OffListener
   }
 
   public final void onClick(DialogInterface dialog, int whichButton) {
-    ActivitySettingDbAdmin.access$3400(this.admin, false);
+    ActivitySettingDbAdmin.clearWrongBook(this.admin, false);
   }
 }

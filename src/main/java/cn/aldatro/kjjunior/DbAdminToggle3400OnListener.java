@@ -13,6 +13,6 @@ final class DbAdminToggle3400OnListener
   }
 
   public final void onClick(DialogInterface dialog, int whichButton) {
-    ActivitySettingDbAdmin.access$3400(this.admin, true);
+    ActivitySettingDbAdmin.clearWrongBook(this.admin, true);
   }
 }

@@ -13,6 +13,6 @@ final class DbAdminToggle3600OffListener
   }
 
   public final void onClick(DialogInterface dialog, int whichButton) {
-    ActivitySettingDbAdmin.access$3600(this.admin, false);
+    ActivitySettingDbAdmin.clearFavorites(this.admin, false);
   }
 }

@@ -13,6 +13,6 @@ final class DbAdminToggle3600OnListener
   }
 
   public final void onClick(DialogInterface dialog, int whichButton) {
-    ActivitySettingDbAdmin.access$3600(this.admin, true);
+    ActivitySettingDbAdmin.clearFavorites(this.admin, true);
   }
 }

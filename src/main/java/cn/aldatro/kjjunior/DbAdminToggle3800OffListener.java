@@ -13,6 +13,6 @@ final class DbAdminToggle3800OffListener
   }
 
   public final void onClick(DialogInterface dialog, int whichButton) {
-    ActivitySettingDbAdmin.access$3800(this.admin, false);
+    ActivitySettingDbAdmin.clearChapterProgress(this.admin, false);
   }
 }

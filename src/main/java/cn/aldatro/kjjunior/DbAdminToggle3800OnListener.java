@@ -13,6 +13,6 @@ final class DbAdminToggle3800OnListener
   }
 
   public final void onClick(DialogInterface dialog, int whichButton) {
-    ActivitySettingDbAdmin.access$3800(this.admin, true);
+    ActivitySettingDbAdmin.clearChapterProgress(this.admin, true);
   }
 }

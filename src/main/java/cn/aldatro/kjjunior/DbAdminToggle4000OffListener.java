@@ -13,6 +13,6 @@ final class DbAdminToggle4000OffListener
   }
 
   public final void onClick(DialogInterface dialog, int whichButton) {
-    ActivitySettingDbAdmin.access$4000(this.admin, false);
+    ActivitySettingDbAdmin.clearChapterFinish(this.admin, false);
   }
 }

@@ -13,6 +13,6 @@ final class DbAdminToggle4000OnListener
   }
 
   public final void onClick(DialogInterface dialog, int whichButton) {
-    ActivitySettingDbAdmin.access$4000(this.admin, true);
+    ActivitySettingDbAdmin.clearChapterFinish(this.admin, true);
   }
 }

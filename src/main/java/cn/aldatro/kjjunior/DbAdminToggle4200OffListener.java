@@ -13,6 +13,6 @@ final class DbAdminToggle4200OffListener
   }
 
   public final void onClick(DialogInterface dialog, int whichButton) {
-    ActivitySettingDbAdmin.access$4200(this.admin, false);
+    ActivitySettingDbAdmin.clearDocProgress(this.admin, false);
   }
 }

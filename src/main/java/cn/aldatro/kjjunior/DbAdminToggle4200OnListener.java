@@ -13,6 +13,6 @@ final class DbAdminToggle4200OnListener
   }
 
   public final void onClick(DialogInterface dialog, int whichButton) {
-    ActivitySettingDbAdmin.access$4200(this.admin, true);
+    ActivitySettingDbAdmin.clearDocProgress(this.admin, true);
   }
 }

@@ -12,9 +12,9 @@ final class FavoriteCheckedListener implements CompoundButton.OnCheckedChangeLis
     }
 
     public final void onCheckedChanged(CompoundButton compoundButton, boolean flag) {
-        this.activity.favoriteView.setEnabled(false);
+        this.activity.favoriteButton.setEnabled(false);
         String s;
-        if (this.activity.paperMode) {
+        if (this.activity.examActive) {
             s = ZLFDbInfoQuestion.getSqlTestPaperUpdate("paperuser", this.activity.userAnswerIds[this.activity.questionIndex],
                     "paper_flag=1-paper_flag");
         } else {

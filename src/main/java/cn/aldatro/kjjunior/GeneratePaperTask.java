@@ -31,7 +31,7 @@ final class GeneratePaperTask extends AsyncTask {
     protected final void onPostExecute(Object result) {
         super.onPostExecute((String) result);
         this.activity.loadTests();
-        ActivityTrainTest.showQuestionAt(this.activity, 0);
+        ActivityTrainTest.selectTest(this.activity, 0);
         this.progressDialog.dismiss();
     }
 

@@ -10,7 +10,7 @@ final class NoteClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.activity.saveNote(this.activity.examWidget, this.activity.dbInfo.TableStatics,
+        this.activity.saveStaticNote(this.activity.examWidget, this.activity.dbInfo.TableStatics,
                 this.activity.currentQuestion, this.activity.examWidget.getStaticNoteMy());
     }
 }

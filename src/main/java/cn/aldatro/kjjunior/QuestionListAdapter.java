@@ -36,10 +36,10 @@ extends BaseAdapter {
     public final View getView(int i, View view, ViewGroup group) {
         QuestionListViewHolder holder;
         if (view == null) {
-            view = this.inflater.inflate(com.baidu.mobads.standarddemo.R.layout.abc_action_bar_tab, null);
+            view = this.inflater.inflate(R.layout.item_chapater_list, null);
             holder = new QuestionListViewHolder(this, (byte)0);
-            holder.titleView = (TextView)view.findViewById(com.baidu.mobads.standarddemo.R.string.abc_action_bar_up_description);
-            holder.statusView = (TextView)view.findViewById(android.support.v7.appcompat.R.string.abc_action_menu_overflow_description);
+            holder.titleView = (TextView)view.findViewById(R.id.itemTitle);
+            holder.statusView = (TextView)view.findViewById(R.id.itemDetail);
             view.setTag(holder);
         } else {
             holder = (QuestionListViewHolder)view.getTag();
@@ -52,7 +52,7 @@ extends BaseAdapter {
                 holder.statusView.setText("\u5df2\u5b8c\u6210");
             }
             if (item.highlighted) {
-                holder.statusView.setBackgroundResource(com.baidu.mobads.standarddemo.R.drawable.icon);
+                holder.statusView.setBackgroundResource(R.drawable.chapter_item_checked);
             } else {
                 holder.statusView.setBackgroundDrawable(null);
             }

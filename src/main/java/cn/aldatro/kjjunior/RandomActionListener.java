@@ -11,6 +11,6 @@ final class RandomActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.showJumpDialog();
+        this.activity.gotoActivity(this.activity, ActivityMain.class);
     }
 }

@@ -15,10 +15,10 @@ final class RandomResetRunnable implements Runnable {
     public final void run() {
         this.activity.stepView.setEnabled(true);
         this.activity.hintView.setEnabled(true);
-        ActivityTrainRandom.access$2200(this.activity);
+        ActivityTrainRandom.showRandomQuestion(this.activity);
         if (this.activity.toast != null) {
             this.activity.toast.cancel();
         }
-        ActivityTrainRandom.access$2900(this.activity);
+        ActivityTrainRandom.cancelAutoNext(this.activity);
     }
 }

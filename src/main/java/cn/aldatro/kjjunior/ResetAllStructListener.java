@@ -14,7 +14,7 @@ final class ResetAllStructListener implements android.content.DialogInterface.On
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		struct.setDefaultMode(true);
+		ActivitySettingStruct.restoreData(struct, true);
 		
 		new ResetStructTask(struct, "正在恢复 所有科目 试题结构设置为系统默认值 ....").execute(0, 2);
 	}

@@ -14,7 +14,7 @@ final class ResetCurrentStructListener implements android.content.DialogInterfac
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		struct.setDefaultMode(true);
+		ActivitySettingStruct.restoreData(struct, true);
 		
 		new ResetStructTask(struct, "正在恢复 当前科目 试题结构设置为系统默认值 ....").execute(struct.courseId, 2);
 	}

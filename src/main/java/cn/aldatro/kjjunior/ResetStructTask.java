@@ -36,7 +36,7 @@ final class ResetStructTask extends AsyncTask<Integer, Integer, Boolean>
 			
 			String strs[] = new String[1];
 			strs[0] = sql;
-			struct.execSqls(strs);
+			struct.runUpdate(strs);
 		}
 		return true;
 	}

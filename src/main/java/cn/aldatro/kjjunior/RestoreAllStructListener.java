@@ -14,7 +14,7 @@ final class RestoreAllStructListener implements android.content.DialogInterface.
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		struct.setDefaultMode(false);
+		ActivitySettingStruct.restoreData(struct, false);
 		
 		new ResetStructTask(struct, "正在恢复 所有科目 试题结构设置为用户设置 ....").execute(0, 1);
 	}

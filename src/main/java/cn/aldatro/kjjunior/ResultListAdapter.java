@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.baidu.mobads.standarddemo.R;
+import cn.aldatro.kjjunior.R;
 
 import cn.aldatro.utils.ZLFUtils;
 
@@ -41,12 +41,12 @@ final class ResultListAdapter extends BaseAdapter {
     public final View getView(int i, View view, ViewGroup viewgroup) {
         ResultViewHolder resultviewholder;
         if (view == null) {
-            view = this.inflater.inflate(R.layout.abc_action_menu_layout, null);
+            view = this.inflater.inflate(R.layout.item_test_list, null);
             resultviewholder = new ResultViewHolder(this, (byte) 0);
-            resultviewholder.scoreView = (TextView) view.findViewById(R.string.simple_coding);
-            resultviewholder.dateView = (TextView) view.findViewById(R.string.simple_inters);
-            resultviewholder.usedTimeView = (TextView) view.findViewById(R.string.simple_video);
-            resultviewholder.iconView = (ImageView) view.findViewById(R.string.simple_inters_for_video);
+            resultviewholder.scoreView = (TextView) view.findViewById(R.id.txtScore);
+            resultviewholder.dateView = (TextView) view.findViewById(R.id.txtWhen);
+            resultviewholder.usedTimeView = (TextView) view.findViewById(R.id.txtUsed);
+            resultviewholder.iconView = (ImageView) view.findViewById(R.id.imgPass);
             view.setTag(resultviewholder);
         } else {
             resultviewholder = (ResultViewHolder) view.getTag();
@@ -58,9 +58,9 @@ final class ResultListAdapter extends BaseAdapter {
                     + ZLFUtils.convertIntegerToDateString(paper_record.timeUsed));
             resultviewholder.dateView.setText("时间：" + paper_record.dateSubmit);
             if (paper_record.score >= paper_record.scorePass) {
-                resultviewholder.iconView.setImageResource(R.drawable.icon_check_green);
+                resultviewholder.iconView.setImageResource(R.drawable.sys_uright);
             } else {
-                resultviewholder.iconView.setImageResource(R.drawable.icon_cancel_red);
+                resultviewholder.iconView.setImageResource(R.drawable.sys_uwrong);
             }
         } else {
             resultviewholder.scoreView.setText("得分：???");

@@ -30,7 +30,7 @@ final class SaveStructTask extends AsyncTask<String, String, Boolean>
 	{
 		if( needsSave )
 		{
-			struct.saveStruct();
+			ActivitySettingStruct.saveData(struct);
 		}
 		return needsSave;
 	}
@@ -53,6 +53,6 @@ final class SaveStructTask extends AsyncTask<String, String, Boolean>
 	{
 		super.onPreExecute();
 		
-		needsSave = struct.prepareSave();
+		needsSave = ActivitySettingStruct.checkInput(struct);
 	}
 }

@@ -11,6 +11,6 @@ final class SearchActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.doSearch();
+        this.activity.gotoActivity(this.activity, ActivityMain.class);
     }
 }

@@ -11,6 +11,6 @@ final class SearchChapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityTrainSearch.access$2300(this.activity, this.activity.chapterNames, this.activity.chapterChecked);
+        ActivityTrainSearch.showChapterDialog(this.activity, this.activity.chapterNames, this.activity.chapterChecked);
     }
 }

@@ -13,8 +13,8 @@ final class SearchFavoriteListener implements CompoundButton.OnCheckedChangeList
 
     @Override
     public final void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-        this.activity.favoriteCheckBox.setEnabled(false);
+        this.activity.favoriteButton.setEnabled(false);
         String sql = ZLFDbInfoQuestion.getSqlStaticsUpdate(this.activity.dbInfo.TableStatics, this.activity.currentId, "favorite=1-favorite");
-        this.activity.new TaskUpdateFavorite().execute(new String[]{sql});
+        new ActivityBase.TaskUpdateFavorite(this.activity).execute(new String[]{sql});
     }
 }

@@ -11,6 +11,6 @@ final class SearchRefreshListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityTrainSearch.access$4200(this.activity);
+        ActivityTrainSearch.runSearch(this.activity);
     }
 }

@@ -12,7 +12,7 @@ final class SearchResultToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.activity.resultIds == null) {
-            this.activity.doSearch();
+            this.activity.gotoActivity(this.activity, ActivityMain.class);
             return;
         }
         this.activity.titleText.setText(this.activity.titleFormat.replace("s%", String.valueOf(this.activity.currentIndex + 1)));

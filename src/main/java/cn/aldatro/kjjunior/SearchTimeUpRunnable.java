@@ -19,6 +19,6 @@ final class SearchTimeUpRunnable implements Runnable {
         if (this.activity.toast != null) {
             this.activity.toast.cancel();
         }
-        ActivityTrainSearch.access$4800(this.activity);
+        ActivityTrainSearch.cancelHideTimer(this.activity);
     }
 }

@@ -11,6 +11,6 @@ final class SearchTypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityTrainSearch.access$2800(this.activity, this.activity.typeNames, this.activity.typeChecked);
+        ActivityTrainSearch.showTypeDialog(this.activity, this.activity.typeNames, this.activity.typeChecked);
     }
 }

@@ -30,7 +30,7 @@ final class ShareItemClickListener implements AdapterView.OnItemClickListener
 		
 		String WapShare[] = {
 				"_share_title__share_reason__share_url_",
-				"http://service.weibo.com/share/share.php?ralateUid=YOUR_WEIBO_UID&count=1&type=3&url=_share_url_&title=_share_title__share_content_&pic=_share_pic_",
+				"http://service.weibo.com/share/share.php?ralateUid=YOUR_WEIBO_UID&count=1&type=3&url=_share_url_&title=_share_title__share_content_&pic=_share_pic_1_",
 				"http://share.v.t.qq.com/index.php?c=share&a=index&url=_share_url_&appkey=YOUR_APP_KEY&assname=sample-user&title=_share_title__share_content_&pic=_share_pic_2_",
 				"http://sns.qzone.qq.com/cgi-bin/qzshare/cgi_qzshare_onekey?url=_share_url_&title=_share_title_&summary=_share_content_&desc=_share_reason_&pics=_share_pic_2_",
 				"http://sns.qzone.qq.com/cgi-bin/qzshare/cgi_qzshare_onekey?to=pengyou&url=_share_url_&title=_share_title_&summary=_share_content_&desc=_share_reason_&pics=_share_pic_2_",

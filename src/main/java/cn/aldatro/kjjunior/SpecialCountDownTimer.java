@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import cn.aldatro.utils.ZLFUtils;
 
-import com.baidu.mobads.standarddemo.R;
+import cn.aldatro.kjjunior.R;
 
 final class SpecialCountDownTimer extends CountDownTimer {
     final ActivityTrainSpecial activity;
@@ -25,7 +25,7 @@ final class SpecialCountDownTimer extends CountDownTimer {
         this.activity.currentPaper.timeUsed++;
         ActivityTrainSpecial activityTrainSpecial = this.activity;
         activityTrainSpecial.currentPaper.timeLeave--;
-        String tmpStr = "" + this.activity.getResources().getString(R.dimen.abc_dropdownitem_icon_width) + "　";
+        String tmpStr = "" + this.activity.getResources().getString(R.string.act_name_train_special) + "　";
         String tmpStr2 = ZLFUtils.convertIntegerToDateString(this.activity.currentPaper.timeLeave);
         this.activity.scoreText.setText(tmpStr + tmpStr2);
     }

@@ -14,12 +14,12 @@ final class SpecialFavoriteListener implements CompoundButton.OnCheckedChangeLis
     @Override
     public final void onCheckedChanged(CompoundButton arg0, boolean arg1) {
         String sql;
-        this.activity.favoriteCheckBox.setEnabled(false);
+        this.activity.favoriteButton.setEnabled(false);
         if (this.activity.inExam) {
             sql = ZLFDbInfoQuestion.getSqlTestPaperUpdate("papersystem", this.activity.paperQuestionIds[this.activity.currentPosition], "paper_flag=1-paper_flag");
         } else {
             sql = ZLFDbInfoQuestion.getSqlStaticsUpdate(this.activity.dbInfo.TableStatics, this.activity.currentQuestionId, "favorite=1-favorite");
         }
-        this.activity.new TaskUpdateFavorite().execute(new String[]{sql});
+        new ActivityBase.TaskUpdateFavorite(this.activity).execute(new String[]{sql});
     }
 }

@@ -12,6 +12,6 @@ final class SpecialItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public final void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
-        ActivityTrainSpecial.access$2300(this.activity, arg2);
+        ActivityTrainSpecial.openPaper(this.activity, arg2);
     }
 }

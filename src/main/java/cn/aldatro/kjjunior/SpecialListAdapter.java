@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import cn.aldatro.utils.ZLFUtils;
 
-import com.baidu.mobads.standarddemo.R;
+import cn.aldatro.kjjunior.R;
 
 import java.util.List;
 
@@ -44,12 +44,12 @@ final class SpecialListAdapter extends BaseAdapter {
     public final View getView(int arg0, View arg1, ViewGroup arg2) {
         SpecialListItemHolder holder;
         if (arg1 == null) {
-            arg1 = this.vi.inflate(R.layout.abc_action_menu_layout, null);
+            arg1 = this.vi.inflate(R.layout.item_test_list, null);
             holder = new SpecialListItemHolder(this, (byte) 0);
-            holder.scoreText = (TextView) arg1.findViewById(R.string.simple_coding);
-            holder.dateText = (TextView) arg1.findViewById(R.string.simple_inters);
-            holder.timeText = (TextView) arg1.findViewById(R.string.simple_video);
-            holder.icon = (ImageView) arg1.findViewById(R.string.simple_inters_for_video);
+            holder.scoreText = (TextView) arg1.findViewById(R.id.txtScore);
+            holder.dateText = (TextView) arg1.findViewById(R.id.txtWhen);
+            holder.timeText = (TextView) arg1.findViewById(R.id.txtUsed);
+            holder.icon = (ImageView) arg1.findViewById(R.id.imgPass);
             arg1.setTag(holder);
         } else {
             holder = (SpecialListItemHolder) arg1.getTag();

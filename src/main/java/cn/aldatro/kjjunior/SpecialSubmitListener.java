@@ -2,7 +2,7 @@ package cn.aldatro.kjjunior;
 
 import android.view.View;
 
-import com.baidu.mobads.standarddemo.R;
+import cn.aldatro.kjjunior.R;
 
 final class SpecialSubmitListener implements View.OnClickListener {
     final ActivityTrainSpecial activity;
@@ -21,6 +21,6 @@ final class SpecialSubmitListener implements View.OnClickListener {
         this.activity.pageLayout.setVisibility(0);
         this.activity.examLayout.setVisibility(8);
         this.activity.reviewButton.setVisibility(8);
-        this.activity.scoreText.setText(R.dimen.abc_dropdownitem_icon_width);
+        this.activity.scoreText.setText(R.string.act_name_train_special);
     }
 }

@@ -14,7 +14,7 @@ final class StructRefreshClickListener implements android.view.View.OnClickListe
 	@Override
 	public final void onClick(View v) 
 	{
-		struct.refreshStruct();
+		ActivitySettingStruct.confirmSystemRestore(struct);
 	}
 	
 }

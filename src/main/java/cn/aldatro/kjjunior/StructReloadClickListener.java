@@ -14,6 +14,6 @@ final class StructReloadClickListener implements android.view.View.OnClickListen
 	@Override
 	public final void onClick(View v)
 	{
-		struct.reloadStruct();
+		ActivitySettingStruct.confirmUserRestore(struct);
 	}
 }

@@ -10,7 +10,7 @@ final class SubmitOrExitClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        if (this.activity.paperMode) {
+        if (this.activity.examActive) {
             this.activity.timer.cancel();
             (new TestScoreTask(this.activity)).execute(new String[]{""});
         } else {

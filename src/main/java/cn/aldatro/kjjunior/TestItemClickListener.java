@@ -11,6 +11,6 @@ final class TestItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     public final void onItemClick(AdapterView view, View view1, int i, long l) {
-        ActivityTrainTest.showQuestionAt(this.activity, i);
+        ActivityTrainTest.selectTest(this.activity, i);
     }
 }

@@ -35,17 +35,17 @@ final class TestScoreTask extends AsyncTask
         ActivityTrainTest activitytraintest = activity;
         StringBuilder stringbuilder = new StringBuilder();
         String s = activity.examWidget.getSqlForUpdateMyAnswerCurrent();
-        activitytraintest.execSql(new String[] {
+        activitytraintest.runUpdate(new String[] {
             s
         });
-        Cursor cursor1 = activity.query("SELECT SUM(question_score) FROM paperuser WHERE paper_id=? AND question_answer=question_myanswer;", new String[] {
+        Cursor cursor1 = activity.rawQuery("SELECT SUM(question_score) FROM paperuser WHERE paper_id=? AND question_answer=question_myanswer;", new String[] {
             String.valueOf(activity.currentTest.paperId)
         });
         while(cursor1.moveToNext()) 
             activity.currentTest.score = cursor1.getDouble(0);
         cursor1.close();
         activity.database.close();
-        Cursor cursor = activity.query("SELECT question_answer,question_myanswer FROM paperuser WHERE paper_id=?;", new String[] {
+        Cursor cursor = activity.rawQuery("SELECT question_answer,question_myanswer FROM paperuser WHERE paper_id=?;", new String[] {
             String.valueOf(activity.currentTest.paperId)
         });
         int i = 0;
@@ -101,23 +101,23 @@ final class TestScoreTask extends AsyncTask
         stringbuilder.append("__SplitChar__");
         stringbuilder.append((new StringBuilder("UPDATE ")).append(activity.dbInfo.TableStatics).append(" SET forget_step=1,forget_next='").append(ZLFUtilsForget.getForgetNextStepTime(1, "")).append("' WHERE forget_step=0 AND question_id IN(").toString());
         stringbuilder.append("SELECT question_id FROM paperuser WHERE question_myanswer IS NOT NULL AND question_myanswer<>'' AND paper_id=").append(activity.currentTest.paperId).append(");");
-        activity.execSql(stringbuilder.toString().split("__SplitChar__"));
+        activity.runUpdate(stringbuilder.toString().split("__SplitChar__"));
         activity.currentTest.submit = 1;
         activity.currentTest.dateSubmit = ZLFUtilsForget.getCurrentTimeString();
         ((PaperRecord)activity.testRecords.get(activity.selectedPosition)).score = activity.currentTest.score;
         ((PaperRecord)activity.testRecords.get(activity.selectedPosition)).submit = activity.currentTest.submit;
         ((PaperRecord)activity.testRecords.get(activity.selectedPosition)).dateSubmit = activity.currentTest.dateSubmit;
-        activity.listAdapter.notifyDataSetChanged();
         return null;
     }
 
     protected final void onPostExecute(Object obj)
     {
         super.onPostExecute((String)obj);
+        activity.listAdapter.notifyDataSetChanged();
         activity.titleText.setText((new StringBuilder("习题自测　得分：")).append(activity.currentTest.score).toString());
         activity.scoreListButton.setVisibility(0);
-        ActivityTrainTest.resetViews();
-        ActivityTrainTest.showResultViews(activity);
+        ActivityTrainTest.emptyAction();
+        ActivityTrainTest.stopExam(activity);
         activity.submitText.setText("成绩列表");
         activity.showQuestion();
         activity.showToast((new StringBuilder("成绩： ")).append(activity.currentTest.score).append(" 分").toString());

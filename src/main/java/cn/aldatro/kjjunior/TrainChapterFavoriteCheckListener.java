@@ -16,9 +16,9 @@ final class TrainChapterFavoriteCheckListener
 
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked)
     {
-        this.activity.favoriteToggle.setEnabled(false);
+        this.activity.favoriteButton.setEnabled(false);
         String query = ZLFDbInfoQuestion.getSqlStaticsUpdate(
-                this.activity.dbHelper.TableStatics,
+                this.activity.dbInfo.TableStatics,
                 this.activity.questionIndex, "favorite=1-favorite");
         new ActivityBase.TaskUpdateFavorite(this.activity).execute(new String[] { query });
     }

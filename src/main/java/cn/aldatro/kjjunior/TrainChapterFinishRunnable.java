@@ -19,8 +19,8 @@ final class TrainChapterFinishRunnable implements Runnable
         this.activity.nextTextView.setEnabled(true);
         this.activity.prevTextView.setEnabled(true);
         this.activity.advanceQuestion();
-        if (this.activity.timer != null)
-            this.activity.timer.cancel();
-        ActivityTrainChapter.access$3600(this.activity);
+        if (this.activity.toast != null)
+            this.activity.toast.cancel();
+        ActivityTrainChapter.cancelAutoNext(this.activity);
     }
 }

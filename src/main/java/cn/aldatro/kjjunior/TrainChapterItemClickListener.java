@@ -15,7 +15,7 @@ final class TrainChapterItemClickListener implements AdapterView.OnItemClickList
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
-		chapter.selectChapter(position);
+		ActivityTrainChapter.selectChapter(chapter, position);
 		
 		chapter.showQuestionAt(chapter.questionIndex);
 		chapter.contentLayout.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ final class TrainChapterNoteClickListener
 
     public final void onClick(View view)
     {
-        this.activity.saveNote(this.activity.questionWidget, this.activity.dbHelper.TableStatics,
+        this.activity.saveStaticNote(this.activity.questionWidget, this.activity.dbInfo.TableStatics,
                 this.activity.questionIndex, this.activity.questionWidget.getStaticNoteMy());
     }
 }

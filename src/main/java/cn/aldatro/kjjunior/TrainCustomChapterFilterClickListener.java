@@ -14,7 +14,7 @@ final class TrainCustomChapterFilterClickListener
 
     public final void onClick(View view)
     {
-        ActivityTrainCustom.access$2600(this.activity,
+        ActivityTrainCustom.showChapterDialog(this.activity,
                 this.activity.chapterNames, this.activity.chapterChecked);
     }
 }

@@ -17,9 +17,9 @@ final class TrainCustomFavoriteCheckListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked)
     {
         int id = this.activity.currentQuestionId;
-        this.activity.favoriteToggle.setEnabled(false);
+        this.activity.favoriteButton.setEnabled(false);
         String query = ZLFDbInfoQuestion.getSqlStaticsUpdate(
-                this.activity.dbHelper.TableStatics, id, "favorite=1-favorite");
+                this.activity.dbInfo.TableStatics, id, "favorite=1-favorite");
         new ActivityBase.TaskUpdateFavorite(this.activity).execute(new String[] { query });
     }
 }

@@ -19,8 +19,8 @@ final class TrainCustomFinishRunnable implements Runnable
         this.activity.nextTextView.setEnabled(true);
         this.activity.prevTextView.setEnabled(true);
         this.activity.advanceQuestion();
-        if (this.activity.timer != null)
-            this.activity.timer.cancel();
-        ActivityTrainCustom.access$5300(this.activity);
+        if (this.activity.toast != null)
+            this.activity.toast.cancel();
+        ActivityTrainCustom.cancelAutoNext(this.activity);
     }
 }

@@ -14,7 +14,7 @@ final class TrainCustomNoteClickListener
 
     public final void onClick(View view)
     {
-        this.activity.saveNote(this.activity.questionWidget, this.activity.dbHelper.TableStatics,
+        this.activity.saveStaticNote(this.activity.questionWidget, this.activity.dbInfo.TableStatics,
                 this.activity.currentQuestionId, this.activity.questionWidget.getStaticNoteMy());
     }
 }

@@ -14,6 +14,6 @@ final class TrainCustomOpenClickListener
 
     public final void onClick(View view)
     {
-        this.activity.openQuestions();
+        this.activity.gotoActivity(this.activity, ActivityMain.class);
     }
 }

@@ -14,6 +14,6 @@ final class TrainCustomRefreshClickListener
 
     public final void onClick(View view)
     {
-        ActivityTrainCustom.access$4700(this.activity);
+        ActivityTrainCustom.applyFilter(this.activity);
     }
 }

@@ -16,7 +16,7 @@ final class TrainCustomStartClickListener
     {
         if (this.activity.questionIds == null)
         {
-            this.activity.openQuestions();
+            this.activity.gotoActivity(this.activity, ActivityMain.class);
             return;
         }
         this.activity.counterText.setText(this.activity.counterTemplate.replace("s%",

@@ -14,7 +14,7 @@ final class TrainCustomTypeFilterClickListener
 
     public final void onClick(View view)
     {
-        ActivityTrainCustom.access$3000(this.activity,
+        ActivityTrainCustom.showTypeDialog(this.activity,
                 this.activity.typeNames, this.activity.typeChecked);
     }
 }

@@ -3,7 +3,7 @@ package cn.aldatro.kjjunior;
 final class TrainErrorFinishRunnable implements Runnable {
 	final ActivityTrainError activity;
 
-	private TrainErrorFinishRunnable(ActivityTrainError activity) {
+	TrainErrorFinishRunnable(ActivityTrainError activity) {
 		this.activity = activity;
 	}
 
@@ -15,8 +15,8 @@ final class TrainErrorFinishRunnable implements Runnable {
 		this.activity.skipButton.setEnabled(true);
 		this.activity.previousButton.setEnabled(true);
 		this.activity.nextQuestion();
-		if (this.activity.timer != null)
-			this.activity.timer.cancel();
-		ActivityTrainError.access$3500(this.activity);
+		if (this.activity.toast != null)
+			this.activity.toast.cancel();
+		ActivityTrainError.cancelAutoNext(this.activity);
 	}
 }

@@ -15,6 +15,6 @@ final class TrainErrorItemClickListener
 
     public final void onItemClick(AdapterView adapterView, View view, int position, long id)
     {
-        ActivityTrainError.access$2300(this.activity, position);
+        ActivityTrainError.selectChapter(this.activity, position);
     }
 }

@@ -36,10 +36,10 @@ final class TrainErrorListAdapter extends BaseAdapter {
     public final View getView(int position, View paramView, ViewGroup paramViewGroup) {
         TrainErrorListHolder localTrainErrorListHolder;
         if (paramView == null) {
-        	 paramView = inflater.inflate(com.baidu.mobads.standarddemo.R.layout.abc_action_bar_tab, null);
+        	 paramView = inflater.inflate(R.layout.item_chapater_list, null);
         	 localTrainErrorListHolder = new TrainErrorListHolder(this, (byte)0);
-        	 localTrainErrorListHolder.titleView = ((TextView)paramView.findViewById(com.baidu.mobads.standarddemo.R.string.abc_action_bar_up_description));
-            localTrainErrorListHolder.detailView = ((TextView)paramView.findViewById(android.support.v7.appcompat.R.string.abc_action_menu_overflow_description));
+        	 localTrainErrorListHolder.titleView = ((TextView)paramView.findViewById(R.id.itemTitle));
+            localTrainErrorListHolder.detailView = ((TextView)paramView.findViewById(R.id.itemDetail));
             paramView.setTag(localTrainErrorListHolder);
         }
         else {
@@ -50,7 +50,7 @@ final class TrainErrorListAdapter extends BaseAdapter {
         	localTrainErrorListHolder.titleView.setText(trainErrorListItem.title);
         	localTrainErrorListHolder.detailView.setText(trainErrorListItem.detail);
         	if (trainErrorListItem.highlighted)
-        		localTrainErrorListHolder.detailView.setBackgroundResource(com.baidu.mobads.standarddemo.R.drawable.icon);
+        		localTrainErrorListHolder.detailView.setBackgroundResource(R.drawable.chapter_item_checked);
         	else { 
         		localTrainErrorListHolder.detailView.setBackgroundDrawable(null);
         	}

@@ -3,7 +3,7 @@ package cn.aldatro.kjjunior;
 final class TrainFavoriteFinishRunnable implements Runnable {
 	final ActivityTrainFavorite activity;
 
-	private TrainFavoriteFinishRunnable(ActivityTrainFavorite activity) {
+	TrainFavoriteFinishRunnable(ActivityTrainFavorite activity) {
 		this.activity = activity;
 	}
 
@@ -15,8 +15,8 @@ final class TrainFavoriteFinishRunnable implements Runnable {
 		this.activity.skipButton.setEnabled(true);
 		this.activity.previousButton.setEnabled(true);
 		this.activity.nextQuestion();
-		if (this.activity.timer != null)
-			this.activity.timer.cancel();
-		ActivityTrainFavorite.access$3500(this.activity);
+		if (this.activity.toast != null)
+			this.activity.toast.cancel();
+		ActivityTrainFavorite.cancelAutoNext(this.activity);
 	}
 }

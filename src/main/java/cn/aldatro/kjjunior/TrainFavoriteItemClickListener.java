@@ -12,7 +12,7 @@ final class TrainFavoriteItemClickListener implements AdapterView.OnItemClickLis
 	}
 	
 	public final void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
-		ActivityTrainFavorite.access$2300(activity, position);
+		ActivityTrainFavorite.selectChapter(activity, position);
 	    this.activity.loadQuestion(this.activity.currentQuestionId);
 	    activity.questionLayout.setVisibility(View.VISIBLE);
 	    activity.favoriteEmptyLayout.setVisibility(View.GONE);

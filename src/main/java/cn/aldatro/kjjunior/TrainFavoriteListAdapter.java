@@ -36,10 +36,10 @@ final class TrainFavoriteListAdapter extends BaseAdapter {
     public final View getView(int position, View paramView, ViewGroup paramViewGroup) {
         TrainFavoriteListHolder localTrainFavoriteListHolder;
         if (paramView == null) {
-        	 paramView = inflater.inflate(com.baidu.mobads.standarddemo.R.layout.abc_action_bar_tab, null);
+        	 paramView = inflater.inflate(R.layout.item_chapater_list, null);
         	 localTrainFavoriteListHolder = new TrainFavoriteListHolder(this, (byte)0);
-        	 localTrainFavoriteListHolder.titleView = ((TextView)paramView.findViewById(com.baidu.mobads.standarddemo.R.string.abc_action_bar_up_description));
-            localTrainFavoriteListHolder.detailView = ((TextView)paramView.findViewById(android.support.v7.appcompat.R.string.abc_action_menu_overflow_description));
+        	 localTrainFavoriteListHolder.titleView = ((TextView)paramView.findViewById(R.id.itemTitle));
+            localTrainFavoriteListHolder.detailView = ((TextView)paramView.findViewById(R.id.itemDetail));
             paramView.setTag(localTrainFavoriteListHolder);
         }
         else {
@@ -50,7 +50,7 @@ final class TrainFavoriteListAdapter extends BaseAdapter {
         	localTrainFavoriteListHolder.titleView.setText(trainFavoriteListItem.title);
         	localTrainFavoriteListHolder.detailView.setText(trainFavoriteListItem.detail);
         	if (trainFavoriteListItem.highlighted)
-        		localTrainFavoriteListHolder.detailView.setBackgroundResource(com.baidu.mobads.standarddemo.R.drawable.icon);
+        		localTrainFavoriteListHolder.detailView.setBackgroundResource(R.drawable.chapter_item_checked);
         	else { 
         		localTrainFavoriteListHolder.detailView.setBackgroundDrawable(null);
         	}

@@ -11,7 +11,7 @@ final class TrainFavoriteNoteClickListener implements View.OnClickListener {
 	}
 	
 	public final void onClick(View paramView) {
-	    this.activity.showNoteDialog(this.activity.questionView, 
+	    this.activity.saveStaticNote(this.activity.questionView, 
 	    		this.activity.dbInfo.TableStatics,
 	                this.activity.currentQuestionId, 
 	                this.activity.questionView.getStaticNoteMy());

@@ -10,6 +10,6 @@ final class TrainFavoriteOpenClickListener implements View.OnClickListener {
 	  this.activity = paramActivityTrainFavorite;
 	}
 	public final void onClick(View paramView) {
-	    this.activity.openDrawer();
+	    this.activity.gotoActivity(this.activity, ActivityMain.class);
 	}
 }

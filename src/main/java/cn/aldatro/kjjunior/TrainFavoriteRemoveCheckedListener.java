@@ -13,7 +13,7 @@ final class TrainFavoriteRemoveCheckedListener implements CompoundButton.OnCheck
 	}
 	
 	public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
-	    this.activity.favoriteToggle.setEnabled(false);
+	    this.activity.favoriteButton.setEnabled(false);
 	    int i = this.activity.currentQuestionId;
 	    String str = ZLFDbInfoQuestion.getSqlStaticsUpdate(this.activity.dbInfo.TableStatics,  i, "favorite=0");
 	    new ActivityTrainFavorite.TaskRemoveFavoriteAndGetNewQuestion(this.activity).execute(new String[] { str });

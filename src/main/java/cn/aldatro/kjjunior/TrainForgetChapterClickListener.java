@@ -15,7 +15,7 @@ final class TrainForgetChapterClickListener implements View.OnClickListener {
 	    this.activity.showAnswerToggle.setVisibility(View.GONE);
 	    this.activity.nextButton.setVisibility(View.GONE);
 	    this.activity.prevButton.setVisibility(View.VISIBLE);
-	    this.activity.counterText.setText(com.baidu.mobads.standarddemo.R.dimen.abc_dropdownitem_text_padding_left);
+	    this.activity.counterText.setText(R.string.act_name_train_forget);
 	    this.activity.updateStepCount();
 	}
 }

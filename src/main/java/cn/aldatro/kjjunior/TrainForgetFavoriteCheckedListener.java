@@ -12,7 +12,7 @@ final class TrainForgetFavoriteCheckedListener implements CompoundButton.OnCheck
 	    this.activity = paramActivityTrainForget;
 	}
 	public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
-		this.activity.favoriteToggle.setEnabled(false);
+		this.activity.favoriteButton.setEnabled(false);
 		String str = ZLFDbInfoQuestion.getSqlStaticsUpdate(this.activity.dbInfo.TableStatics, this.activity.currentQuestionId, "favorite=1-favorite");
 		new ActivityBase.TaskUpdateFavorite(this.activity).execute(new String[] { str });
 	}

@@ -3,7 +3,7 @@ package cn.aldatro.kjjunior;
 final class TrainForgetFinishRunnable implements Runnable {
 	final ActivityTrainForget activity;
 
-	private TrainForgetFinishRunnable(ActivityTrainForget activity) {
+	TrainForgetFinishRunnable(ActivityTrainForget activity) {
 		this.activity = activity;
 	}
 
@@ -15,8 +15,8 @@ final class TrainForgetFinishRunnable implements Runnable {
 		this.activity.resetView.setEnabled(true);
 		this.activity.hintView.setEnabled(true);
 		this.activity.advanceQuestion();
-		if (this.activity.timer != null)
-			this.activity.timer.cancel();
-		ActivityTrainForget.access$3600(this.activity);
+		if (this.activity.toast != null)
+			this.activity.toast.cancel();
+		ActivityTrainForget.cancelAutoNext(this.activity);
 	}
 }

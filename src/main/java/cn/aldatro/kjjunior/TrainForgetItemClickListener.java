@@ -12,6 +12,6 @@ final class TrainForgetItemClickListener implements AdapterView.OnItemClickListe
 	}
 	
 	public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long id) {
-	    ActivityTrainForget.access$2300(this.activity, paramInt);
+	    ActivityTrainForget.selectStep(this.activity, paramInt);
 	}
 }

@@ -36,10 +36,10 @@ final class TrainForgetListAdapter extends BaseAdapter {
     public final View getView(int position, View paramView, ViewGroup paramViewGroup) {
         TrainForgetListHolder localTrainForgetListHolder;
         if (paramView == null) {
-        	 paramView = inflater.inflate(com.baidu.mobads.standarddemo.R.layout.abc_action_bar_tab, null);
+        	 paramView = inflater.inflate(R.layout.item_chapater_list, null);
         	 localTrainForgetListHolder = new TrainForgetListHolder(this, (byte)0);
-        	 localTrainForgetListHolder.titleView = ((TextView)paramView.findViewById(com.baidu.mobads.standarddemo.R.string.abc_action_bar_up_description));
-            localTrainForgetListHolder.detailView = ((TextView)paramView.findViewById(android.support.v7.appcompat.R.string.abc_action_menu_overflow_description));
+        	 localTrainForgetListHolder.titleView = ((TextView)paramView.findViewById(R.id.itemTitle));
+            localTrainForgetListHolder.detailView = ((TextView)paramView.findViewById(R.id.itemDetail));
             paramView.setTag(localTrainForgetListHolder);
         }
         else {
@@ -50,7 +50,7 @@ final class TrainForgetListAdapter extends BaseAdapter {
         	localTrainForgetListHolder.titleView.setText(trainForgetListItem.title);
         	localTrainForgetListHolder.detailView.setText(trainForgetListItem.detail);
         	if (trainForgetListItem.highlighted)
-        		localTrainForgetListHolder.detailView.setBackgroundResource(com.baidu.mobads.standarddemo.R.drawable.icon);
+        		localTrainForgetListHolder.detailView.setBackgroundResource(R.drawable.chapter_item_checked);
         	else { 
         		localTrainForgetListHolder.detailView.setBackgroundDrawable(null);
         	}

@@ -10,6 +10,6 @@ final class TrainForgetOpenClickListener implements View.OnClickListener {
 	  this.activity = paramActivityTrainForget;
 	}
 	public final void onClick(View paramView) {
-	    this.activity.openDrawer();
+	    this.activity.gotoActivity(this.activity, ActivityMain.class);
 	}
 }

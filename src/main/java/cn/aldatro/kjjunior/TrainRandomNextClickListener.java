@@ -10,6 +10,6 @@ final class TrainRandomNextClickListener implements View.OnClickListener {
 	  this.activity = paramActivityTrainRandom;
 	}
 	public final void onClick(View paramView) {
-	    ActivityTrainRandom.access$2500(this.activity);
+	    ActivityTrainRandom.showJumpDialog(this.activity);
 	}
 }

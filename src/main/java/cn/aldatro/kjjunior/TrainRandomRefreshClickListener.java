@@ -10,6 +10,6 @@ final class TrainRandomRefreshClickListener implements View.OnClickListener {
 	    this.activity = paramActivityTrainRandom;
 	}
 	public final void onClick(View paramView) {
-	    this.activity.refresh();
+	    this.activity.showPrevQuestion();
 	}
 }

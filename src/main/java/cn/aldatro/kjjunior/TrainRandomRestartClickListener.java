@@ -10,6 +10,6 @@ final class TrainRandomRestartClickListener implements View.OnClickListener {
 	  this.activity = paramActivityTrainRandom;
 	}
 	public final void onClick(View paramView) {
-	    ActivityTrainRandom.access$2200(this.activity);
+	    ActivityTrainRandom.showRandomQuestion(this.activity);
 	}
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.os.AsyncTask;
 import android.view.View;
 
-import com.baidu.mobads.standarddemo.R;
+import cn.aldatro.kjjunior.R;
 
 import cn.aldatro.common.ZLFUtilsForget;
 
@@ -41,14 +41,14 @@ final class TrainSpecialScoreTask extends AsyncTask {
         Cursor cursor;
         boolean isRight;
         String latestAnswer = this.activity.examWidget.getSqlForUpdateMyAnswerCurrent();
-        act.execSql(new String[] {latestAnswer});
-        cursor=this.activity.query( "SELECT SUM(question_score) FROM papersystem WHERE course_id=? AND paper_id=? AND question_answer=question_myanswer;",new String[]{String.valueOf(this.activity.dbInfo.CourseId),String.valueOf(this.activity.currentPaper.paperId)});
+        act.runUpdate(new String[] {latestAnswer});
+        cursor=this.activity.rawQuery( "SELECT SUM(question_score) FROM papersystem WHERE course_id=? AND paper_id=? AND question_answer=question_myanswer;",new String[]{String.valueOf(this.activity.dbInfo.CourseId),String.valueOf(this.activity.currentPaper.paperId)});
         while (cursor.moveToNext()) {
         this.activity.currentPaper.score = cursor.getDouble(0);
         }
         cursor.close();
         this.activity.database.close();
-        cursor=this.activity.query("SELECT question_answer,question_myanswer FROM papersystem WHERE course_id=? AND paper_id=?;",new String[]{String.valueOf(this.activity.dbInfo.CourseId),String.valueOf(this.activity.currentPaper.paperId)});
+        cursor=this.activity.rawQuery("SELECT question_answer,question_myanswer FROM papersystem WHERE course_id=? AND paper_id=?;",new String[]{String.valueOf(this.activity.dbInfo.CourseId),String.valueOf(this.activity.currentPaper.paperId)});
         int i = 0;
         while (cursor.moveToNext()) {
             this.activity.correctAnswers[i] = cursor.getString(0);
@@ -97,12 +97,12 @@ final class TrainSpecialScoreTask extends AsyncTask {
                 + ZLFUtilsForget.getForgetNextStepTime(1, "") + "' WHERE forget_step=0 AND question_id IN("));
         sb.append("SELECT question_id FROM papersystem WHERE question_myanswer IS NOT NULL AND question_myanswer<>'' AND paper_id=" + this.activity.currentPaper.paperId + ");");
 
-        this.activity.execSql(sb.toString().split("__SplitChar__"));
+        this.activity.runUpdate(sb.toString().split("__SplitChar__"));
         this.activity.currentPaper.submit = 1;
         this.activity.currentPaper.dateSubmit = ZLFUtilsForget.getCurrentTimeString();
-        this.activity.paperList.get(this.activity.currentPaperIndex).score = this.activity.currentPaper.score;
-        this.activity.paperList.get(this.activity.currentPaperIndex).submit = this.activity.currentPaper.submit;
-        this.activity.paperList.get(this.activity.currentPaperIndex).dateSubmit = this.activity.currentPaper.dateSubmit;
+        ((SpecialRecord) this.activity.paperList.get(this.activity.currentPaperIndex)).score = this.activity.currentPaper.score;
+        ((SpecialRecord) this.activity.paperList.get(this.activity.currentPaperIndex)).submit = this.activity.currentPaper.submit;
+        ((SpecialRecord) this.activity.paperList.get(this.activity.currentPaperIndex)).dateSubmit = this.activity.currentPaper.dateSubmit;
         this.activity.paperAdapter.notifyDataSetChanged();
         return null;
     }
@@ -111,11 +111,11 @@ final class TrainSpecialScoreTask extends AsyncTask {
     protected final void onPostExecute(final Object result) {
         super.onPostExecute((String) result);
         this.activity.scoreText.setText(this.activity.getResources().getString(
-                R.dimen.abc_dropdownitem_icon_width)
+                R.string.act_name_train_special)
                 + "　得分：" + this.activity.currentPaper.score);
         this.activity.reviewButton.setVisibility(View.VISIBLE);
-        ActivityTrainSpecial.resetViews();
-        ActivityTrainSpecial.showResultViews(this.activity);
+        ActivityTrainSpecial.noOp();
+        ActivityTrainSpecial.stopExamMode(this.activity);
         this.activity.answerLabel.setText("成绩列表");
         this.activity.showCurrentQuestion();
         this.activity.showToast("成绩： " + this.activity.currentPaper.score + " 分");

@@ -3,14 +3,14 @@ package cn.aldatro.kjjunior;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
-final class DbAdminMessageTask extends AsyncTask<String, String, String>
+final class ExecuteSqlTask extends AsyncTask<String, String, String>
 {
 	final ActivitySettingDbAdmin admin;
 	ProgressDialog progressDialog;
 	
 	String message;
 	
-	public DbAdminMessageTask(ActivitySettingDbAdmin a, String m)
+	public ExecuteSqlTask(ActivitySettingDbAdmin a, String m)
 	{
 		admin = a;
 		progressDialog = new ProgressDialog(a);
@@ -31,7 +31,7 @@ final class DbAdminMessageTask extends AsyncTask<String, String, String>
 	{
 		if( values!=null && values.length>0)
 		{
-			admin.execSqls(values);
+			admin.runUpdate(values);
 		}
 		
 		return null;

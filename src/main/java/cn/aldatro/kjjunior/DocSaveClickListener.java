@@ -1,0 +1,15 @@
+package cn.aldatro.kjjunior;
+
+import android.view.View;
+
+final class DocSaveClickListener implements android.view.View.OnClickListener {
+    final ActivityWebDocs activity;
+
+    DocSaveClickListener(ActivityWebDocs activitywebdocs) {
+        this.activity = activitywebdocs;
+    }
+
+    public final void onClick(View view) {
+        ActivityWebDocs.saveReadingProgress(this.activity);
+    }
+}

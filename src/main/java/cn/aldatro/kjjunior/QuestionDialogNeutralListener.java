@@ -1,0 +1,19 @@
+package cn.aldatro.kjjunior;
+
+import android.content.DialogInterface;
+
+final class QuestionDialogNeutralListener implements android.content.DialogInterface.OnClickListener
+{
+	final ActivityQuestionModify modify;
+	
+	QuestionDialogNeutralListener(ActivityQuestionModify a)
+	{
+		modify = a;
+	}
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		
+	}
+}

@@ -1,0 +1,89 @@
+package cn.aldatro.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.aldatro.kjjunior.TestHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuestionDatabaseTest {
+	private DBHelper helper;
+
+	@Before
+	public void setUp() throws Exception {
+		TestHost.insertEmptySdCard();
+		helper = new DBHelper(RuntimeEnvironment.getApplication());
+	}
+
+	private String scalar(String sql, String... args) {
+		Cursor c = helper.getReadableDatabase().rawQuery(sql, args);
+		c.moveToFirst();
+		String value = c.getString(0);
+		c.close();
+		helper.close();
+		return value;
+	}
+
+	@Test
+	public void shippedDatabaseIsExtractedBackedUpRestoredAndReset() {
+		assertEquals("找不到备份文件!", helper.restoreDB());
+		assertEquals("初级经济法", scalar("SELECT course_name FROM course WHERE course_id=?", "1"));
+		assertTrue(new File(TestHost.databaseFolder(), "myzcacc.so").exists());
+
+		assertEquals("数据库备份成功!", helper.backupDB());
+		helper.getWritableDatabase().execSQL("UPDATE staticsa SET favorite=1 WHERE question_id=1");
+		helper.close();
+		assertEquals("1", scalar("SELECT favorite FROM staticsa WHERE question_id=1"));
+		assertEquals("数据库恢复成功!", helper.restoreDB());
+		assertEquals("0", scalar("SELECT favorite FROM staticsa WHERE question_id=1"));
+
+		helper.getWritableDatabase().execSQL("DELETE FROM chapter");
+		helper.close();
+		assertEquals("数据库重置成功!", helper.resetDB());
+		assertEquals("3", scalar("SELECT count(*) FROM chapter WHERE course_id=1"));
+	}
+
+	@Test
+	public void theAppsStatementsRunOnTheShippedData() {
+		SQLiteDatabase db = helper.getReadableDatabase();
+		Cursor q = db.rawQuery(ZLFDbInfoQuestion.getSqlQuestionDataById("questiona", "staticsa"), new String[] { "2" });
+		assertTrue(q.moveToFirst());
+		assertEquals(2, q.getInt(0));
+		assertEquals(32, q.getColumnCount());
+		q.close();
+		q = db.rawQuery(ZLFDbInfoQuestion.getSqlQuestionDataByRandom("questionb", "staticsb"), null);
+		assertEquals(1, q.getCount());
+		q.close();
+		q = db.rawQuery(ZLFDbInfoQuestion.getSqlQuestionExamById("questiona", "staticsa", "papersystem"),
+				new String[] { "1", "1" });
+		assertEquals(1, q.getCount());
+		q.close();
+		q = db.rawQuery(ZLFDbInfoQuestion.getSqlChapaterQueryList(), new String[] { "1" });
+		assertEquals(3, q.getCount());
+		q.close();
+		q = db.rawQuery(ZLFDbInfoCourse.getSqlStructCourse(1), null);
+		assertTrue(q.moveToFirst());
+		String[][] types = ZLFDbInfoCourse.convertDataToDoubleArray(q.getString(q.getColumnIndex("datatype")), "=", "-");
+		assertNotNull(types);
+		q.close();
+		q = db.rawQuery(ZLFDbInfoCourse.getSqlStructType("1,2,3"), null);
+		assertEquals(3, q.getCount());
+		q.close();
+		db.execSQL(ZLFDbInfoQuestion.getSqlStaticsUpdate("staticsa", 3, "question_notemy='x'"));
+		db.execSQL(ZLFDbInfoCourse.getSqlStructCourseReset(1, 0));
+		helper.close();
+		assertEquals("x", scalar("SELECT question_notemy FROM staticsa WHERE question_id=3"));
+	}
+}
