@@ -2,6 +2,7 @@ package cn.aldatro.kjjunior;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -9,6 +10,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
+import cn.aldatro.common.DBHelper;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -29,6 +33,16 @@ public final class TestHost {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		// background work runs at once; its results are posted to the main looper
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+	}
+
+	/** The first column of the first row of a query on the app's database, as text (null when no row). */
+	public static String scalar(String sql, String... args) {
+		DBHelper helper = new DBHelper(RuntimeEnvironment.getApplication());
+		Cursor c = helper.getReadableDatabase().rawQuery(sql, args);
+		String value = c.moveToFirst() ? c.getString(0) : null;
+		c.close();
+		helper.close();
+		return value;
 	}
 
 	public static File databaseFolder() {
