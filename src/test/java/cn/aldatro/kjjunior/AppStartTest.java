@@ -82,7 +82,10 @@ public class AppStartTest {
 				ActivityTrainTest.class, ActivityTrainSearch.class, ActivityTrainError.class, ActivityTrainFavorite.class,
 				ActivityTrainSpecial.class, ActivityTrainForget.class, ActivityWebDocs.class, ActivitySetting.class };
 		for (int i = 1; i < 12; i++) {
-			assertEquals(screens[i].getName(), clickCell(main, i).getComponent().getClassName());
+			Intent opened = clickCell(main, i);
+			assertEquals(screens[i].getName(), opened.getComponent().getClassName());
+			Robolectric.buildActivity(screens[i].asSubclass(Activity.class), opened).setup();
+			TestHost.settle();
 		}
 
 		main.findViewById(R.id.btnTitleSkin).performClick();
