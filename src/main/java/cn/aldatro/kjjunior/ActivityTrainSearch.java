@@ -202,7 +202,7 @@ public class ActivityTrainSearch extends ActivityBase implements
             search.searchLayout.setVisibility(View.GONE);
             search.answerToggle.setVisibility(View.GONE);
             search.browseButton.setVisibility(View.VISIBLE);
-            search.questionWidget.showAnswer(true);
+            search.answerToggle.setChecked(true);
             search.questionWidget.setStateBrowseMode(true);
             return;
         }
