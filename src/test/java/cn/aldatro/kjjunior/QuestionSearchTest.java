@@ -135,7 +135,9 @@ public class QuestionSearchTest {
 		assertEquals("章节不限", ((Button) s.findViewById(R.id.searchChapter)).getText().toString());
 		assertEquals("", ((EditText) s.findViewById(R.id.searchQuestion)).getText().toString());
 		assertEquals("", ((EditText) s.findViewById(R.id.searchOption)).getText().toString());
-		assertFalse(s.chapterChecked[1]);
+		tap(s, R.id.searchChapter); // the dialog opens unticked
+		assertFalse(ShadowAlertDialog.getLatestAlertDialog().getListView().isItemChecked(1));
+		ShadowAlertDialog.getLatestAlertDialog().dismiss();
 		tap(s, R.id.valueSearchChapter); // back with no results: home
 		assertEquals(ActivityMain.class.getName(),
 				shadowOf(s).getNextStartedActivity().getComponent().getClassName());
