@@ -151,6 +151,10 @@ public class SettingsTest {
 			assertEquals("cn.aldatro.kjjunior." + pages[i][1], intents[i].getComponent().getClassName());
 		}
 
+		Robolectric.buildActivity(ActivitySettingStruct.class, intents[0]).setup();
+		Robolectric.buildActivity(ActivitySettingDbAdmin.class, intents[1]).setup();
+		TestHost.settle();
+
 		ActivitySettingHelp help = Robolectric.buildActivity(ActivitySettingHelp.class, intents[2]).setup().get();
 		assertEquals("使用帮助", title(help, R.id.title_text));
 		help.findViewById(R.id.title_button).performClick();
