@@ -119,6 +119,8 @@ final class TestScoreTask extends AsyncTask
         ActivityTrainTest.emptyAction();
         ActivityTrainTest.stopExam(activity);
         activity.submitText.setText("成绩列表");
+        activity.favoriteButton.setTextOn("取消收藏");
+        activity.favoriteButton.setTextOff("收藏");
         activity.showQuestion();
         activity.showToast((new StringBuilder("成绩： ")).append(activity.currentTest.score).append(" 分").toString());
         progressDialog.dismiss();

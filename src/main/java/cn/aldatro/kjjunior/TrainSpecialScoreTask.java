@@ -117,6 +117,8 @@ final class TrainSpecialScoreTask extends AsyncTask {
         ActivityTrainSpecial.noOp();
         ActivityTrainSpecial.stopExamMode(this.activity);
         this.activity.answerLabel.setText("成绩列表");
+        this.activity.favoriteButton.setTextOn("取消收藏");
+        this.activity.favoriteButton.setTextOff("收藏");
         this.activity.showCurrentQuestion();
         this.activity.showToast("成绩： " + this.activity.currentPaper.score + " 分");
         progressDialog.dismiss();
