@@ -290,6 +290,9 @@ public class ActivitySettingStruct extends ActivityBase {
 	}
 
 	static boolean checkInput(ActivitySettingStruct activity) {
+		// write into copies: restoreData's clones share their rows with the system and user values
+		activity.currentTypeData = copyRows(activity.currentTypeData);
+		activity.currentChapterData = copyRows(activity.currentChapterData);
 		int[] testValues = new int[4];
 		double[][] typeValues = new double[activity.typeCount][3];
 		int[][] chapterValues = new int[activity.chapterCount][activity.typeCount];
@@ -353,6 +356,8 @@ public class ActivitySettingStruct extends ActivityBase {
 		activity.testSummary = activity.fullScoreInput.getText().toString() + "-"
 				+ activity.passScoreInput.getText().toString() + "-" + testValues[2] + "-"
 				+ activity.questionCountInput.getText().toString();
+		// saveData keeps these as the user's values
+		activity.currentTestParts = activity.testSummary.split("-");
 		StringBuilder typeBuilder = new StringBuilder();
 		for (int i = 0; i < activity.typeCount; i++) {
 			for (int j = 0; j < 3; j++) {
@@ -380,6 +385,14 @@ public class ActivitySettingStruct extends ActivityBase {
 		}
 		activity.chapterSummary = chapterBuilder.toString();
 		return true;
+	}
+
+	private static String[][] copyRows(String[][] data) {
+		String[][] copy = new String[data.length][];
+		for (int i = 0; i < data.length; i++) {
+			copy[i] = data[i].clone();
+		}
+		return copy;
 	}
 
 	static void saveData(ActivitySettingStruct activity) {

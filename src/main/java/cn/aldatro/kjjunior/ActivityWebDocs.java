@@ -157,6 +157,10 @@ public class ActivityWebDocs extends ExpandableListActivity {
 		int scrollY = docs.webView.getScrollY();
 		double height = docs.webView.getMeasuredHeight();
 		double percent = ZLFUtils.ConvertDoubleFormat(scrollY * 100.0 / (docs.webView.getContentHeight() * scale - height));
+		// 整页都在屏幕内（上式除以零或负数）时视为读完
+		if (docs.webView.getContentHeight() * scale - height <= 0) {
+			percent = 100.0;
+		}
 		// 接近末尾时视为读完
 		if (percent > 95.0) {
 			percent = 100.0;
