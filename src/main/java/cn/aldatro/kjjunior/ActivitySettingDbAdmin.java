@@ -82,7 +82,7 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 			message = "\u6b63\u5728\u6e05\u7a7a\u6a21\u62df\u8bd5\u9898\u7b54\u9898\u8bb0\u5f55(\u5f53\u524d\u79d1\u76ee)....";
 		}
 		String[] statements = {
-				"DELETE FROM " + admin.dbInfo.TableTestSystem + condition + ";",
+				"UPDATE " + admin.dbInfo.TableTestSystem + " SET leave=leave+used,used=0,score=0,submit=0,datesubmit=null" + condition + ";",
 				"UPDATE " + admin.dbInfo.TablePaperSystem + " SET question_myanswer=null" + condition + ";" };
 		new ExecuteSqlTask(admin, message).execute(statements);
 	}

@@ -91,6 +91,20 @@ public class DataAdminTest {
 	}
 
 	@Test
+	public void clearingMockAnswersKeepsThePapers() throws Exception {
+		ActivitySettingDbAdmin admin = openAdmin();
+		admin.runUpdate(new String[] { "UPDATE testsystem SET used=600,leave=1200,score=7,submit=1",
+				"UPDATE papersystem SET question_myanswer='A'" });
+		clickRow(admin, 2);
+		press(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("2|0|0.0|1800", TestHost.scalar(
+				"SELECT count(*)||'|'||sum(submit)||'|'||sum(score)||'|'||max(leave) FROM testsystem WHERE course_id=1"));
+		assertEquals("1", TestHost.scalar("SELECT submit FROM testsystem WHERE course_id=2"));
+		assertEquals(null, TestHost.scalar("SELECT question_myanswer FROM papersystem WHERE course_id=1"));
+		assertEquals("A", TestHost.scalar("SELECT question_myanswer FROM papersystem WHERE course_id=2"));
+	}
+
+	@Test
 	public void restoreWithoutBackupIsRefusedAndResetBringsBackTheShippedBank() throws Exception {
 		ActivitySettingDbAdmin admin = openAdmin();
 		clickRow(admin, 13);
