@@ -14,6 +14,7 @@ final class WebPictureListener implements WebView.PictureListener {
         if (this.activity.loaded) {
             this.activity.webView.scrollTo(0, this.activity.scrollY);
             ActivityWebDocs.restoreScrollPosition(this.activity);
+            ActivityWebDocs.clearLoadedFlag(this.activity);
         }
     }
 }
