@@ -104,6 +104,15 @@ public class AppStartTest {
 	}
 
 	@Test
+	public void ownSplashGoesOnToTheMainScreenAfterASecond() throws Exception {
+		ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+		assertEquals(null, shadowOf(splash).getNextStartedActivity());
+		TestHost.settle();
+		assertEquals(ActivityMain.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(splash.isFinishing());
+	}
+
+	@Test
 	public void courseSwitchRetitlesAndIsStored() throws Exception {
 		ActivityMain main = startApp();
 		((GridView) main.findViewById(R.id.gridview)).performItemClick(null, 0, 0);
