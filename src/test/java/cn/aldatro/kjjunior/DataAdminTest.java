@@ -127,7 +127,7 @@ public class DataAdminTest {
 		clickRow(admin, 14);
 		press(AlertDialog.BUTTON_POSITIVE);
 		String hex = TestHost.scalar("SELECT question_note FROM questiona WHERE question_id=2");
-		assertTrue(hex, hex.matches("[0-9A-F]{32,}"));
+		assertTrue(hex, hex.substring(2).matches("[0-9A-F]{30}")); // two random salt characters, then the hex
 		clickRow(admin, 15);
 		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("记住这一条", TestHost.scalar("SELECT question_note FROM questiona WHERE question_id=2"));
