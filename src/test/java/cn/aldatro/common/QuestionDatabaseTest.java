@@ -86,4 +86,52 @@ public class QuestionDatabaseTest {
 		helper.close();
 		assertEquals("x", scalar("SELECT question_notemy FROM staticsa WHERE question_id=3"));
 	}
+
+	/**
+	 * Each of the five courses can be practised and can draw a self-test paper: its chapters count the questions they
+	 * hold, and the bank holds every chapter's draws, which add up to the paper's question count.
+	 */
+	@Test
+	public void everyCourseHoldsTheQuestionsItsChaptersAndTestStructureName() {
+		SQLiteDatabase db = helper.getReadableDatabase();
+		for (int course = 1; course <= 5; course++) {
+			String table = "question" + (char) ('a' + course - 1);
+			Cursor chapters = db.rawQuery(ZLFDbInfoQuestion.getSqlChapaterQueryList(), new String[] { "" + course });
+			while (chapters.moveToNext()) {
+				int count = chapters.getInt(chapters.getColumnIndex("question_count"));
+				assertTrue(table, count > 0);
+				assertEquals(table, count, count(db, table, "chapter_id=? AND question_id BETWEEN ? AND ?",
+						chapters.getString(chapters.getColumnIndex("chapter_id")),
+						chapters.getString(chapters.getColumnIndex("chapter_begin")),
+						chapters.getString(chapters.getColumnIndex("chapter_end"))));
+			}
+			chapters.close();
+			Cursor c = db.rawQuery(ZLFDbInfoCourse.getSqlStructCourse(course), null);
+			assertTrue(c.moveToFirst());
+			String[] chapterIds = c.getString(c.getColumnIndex("course_chapter_list")).split(",");
+			String[] typeIds = c.getString(c.getColumnIndex("course_type_list")).split(",");
+			String[][] draws = ZLFDbInfoCourse.convertDataToDoubleArray(c.getString(c.getColumnIndex("datachapter")), "=", "-");
+			int questions = Integer.parseInt(c.getString(c.getColumnIndex("datatest")).split("-")[3]);
+			c.close();
+			int drawn = 0;
+			for (int chapter = 0; chapter < chapterIds.length; chapter++) {
+				for (int type = 0; type < typeIds.length; type++) {
+					int draw = Integer.parseInt(draws[chapter][type]);
+					assertTrue(table, count(db, table, "chapter_id=? AND question_type=?", chapterIds[chapter],
+							typeIds[type]) >= draw);
+					drawn += draw;
+				}
+			}
+			assertTrue(table, questions > 0);
+			assertEquals(table, questions, drawn);
+		}
+	}
+
+	private static int count(SQLiteDatabase db, String table, String where, String... args) {
+		Cursor c = db.rawQuery("SELECT COUNT(*) FROM " + table + " WHERE " + where, args);
+		c.moveToFirst();
+		int n = c.getInt(0);
+		c.close();
+		return n;
+	}
 }
