@@ -359,8 +359,7 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 				.append(" "+custom.getResources().getStringArray(R.array.list_custom_forget_value)[custom.spinnerNever.getSelectedItemPosition()])
 				.append(" LIMIT 2001;");
 		Cursor cursor=custom.rawQuery(sql.toString(),null);
-		custom.questionCount=cursor.getCount();
-		if(custom.questionCount>2000)
+		if(cursor.getCount()>2000)
 		{
 			cursor.close();
 			custom.database.close();
@@ -368,8 +367,9 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 		}
 		else
 		{
-			if(custom.questionCount>0)
+			if(cursor.getCount()>0)
 			{
+				custom.questionCount=cursor.getCount();
 				custom.questionIds=new int[custom.questionCount];
 				int index=0;
 				while(cursor.moveToNext())

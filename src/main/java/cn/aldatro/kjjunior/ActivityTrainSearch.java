@@ -183,8 +183,8 @@ public class ActivityTrainSearch extends ActivityBase implements
         Cursor cursor = search.rawQuery(builder.append(buildLikeClause(search.questionKeywordInput.getText().toString(), "question_content"))
                 .append(buildLikeClause(search.optionKeywordInput.getText().toString(), "option_a", "option_b", "option_c",
                         "option_d", "option_e", "option_f")).append(" LIMIT 2000;").toString(), null);
-        search.resultCount = cursor.getCount();
-        if (search.resultCount > 0) {
+        if (cursor.getCount() > 0) {
+            search.resultCount = cursor.getCount();
             search.resultIds = new int[search.resultCount];
             int i = 0;
             while (cursor.moveToNext()) {

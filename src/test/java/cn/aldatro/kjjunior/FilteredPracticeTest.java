@@ -108,13 +108,22 @@ public class FilteredPracticeTest {
 	}
 
 	@Test
-	public void emptyOrOversizedResultStaysOnTheFilterAndResetClearsIt() throws Exception {
+	public void emptyOrOversizedResultStaysOnTheFilterKeepsTheOldResultsAndResetClearsIt() throws Exception {
 		ActivityTrainCustom c = open();
 		choose(c, R.id.chapter_spinner, 0);
+		tap(c, R.id.reset_label);
+		assertEquals("筛选练习, 1/12", title(c));
+		tap(c, R.id.mark_btn);
 		((Spinner) c.findViewById(R.id.show_custom_spinner)).setSelection(3); // 首次：答对了 - none on fresh data
 		tap(c, R.id.reset_label);
 		assertEquals("没有符合条件的记录", ShadowToast.getTextOfLatestToast());
 		assertEquals("请设置筛选条件", title(c));
+		tap(c, R.id.chapter_label); // 返回: the old results, walked both ways
+		tap(c, R.id.prev_btn);
+		assertEquals("筛选练习, 12/12", title(c));
+		tap(c, R.id.next_btn);
+		assertEquals("筛选练习, 1/12", title(c));
+		tap(c, R.id.mark_btn);
 
 		tap(c, R.id.type_label); // reset
 		assertEquals("章节不限", text(c, R.id.chapter_spinner));
@@ -130,5 +139,8 @@ public class FilteredPracticeTest {
 		tap(c, R.id.reset_label); // 36 + 2000 rows
 		assertEquals("符合条件的记录太多(超过2000条)，请严格筛选条件", ShadowToast.getTextOfLatestToast());
 		assertEquals("请设置筛选条件", title(c));
+		tap(c, R.id.chapter_label);
+		tap(c, R.id.prev_btn);
+		assertEquals("筛选练习, 12/12", title(c));
 	}
 }

@@ -92,7 +92,7 @@ public class QuestionSearchTest {
 	}
 
 	@Test
-	public void chapterAndTypeFiltersNarrowTheResults() throws Exception {
+	public void chapterAndTypeFiltersNarrowTheResultsAndAFailedSearchKeepsThem() throws Exception {
 		ActivityTrainSearch s = open(AppStartTest.clickCell(AppStartTest.startApp(), 5));
 		choose(s, R.id.searchChapter, AlertDialog.BUTTON_POSITIVE, 0, 2);
 		assertEquals("章节：1,3", ((Button) s.findViewById(R.id.searchChapter)).getText().toString());
@@ -118,6 +118,16 @@ public class QuestionSearchTest {
 		choose(s, R.id.searchType, AlertDialog.BUTTON_POSITIVE, 1, 2); // all three types ticked = no limit
 		assertEquals("题型不限", ((Button) s.findViewById(R.id.searchType)).getText().toString());
 		tap(s, R.id.valueSearchKeyword);
+		assertEquals("题目搜索, 1/36", title(s));
+
+		tap(s, R.id.textKeyword);
+		((EditText) s.findViewById(R.id.searchQuestion)).setText("没有这道题");
+		tap(s, R.id.valueSearchKeyword);
+		assertEquals("没有符合条件的记录", ShadowToast.getTextOfLatestToast());
+		tap(s, R.id.valueSearchChapter); // 返回: the old results, walked both ways
+		tap(s, R.id.textZLFChapter);
+		assertEquals("题目搜索, 36/36", title(s));
+		tap(s, R.id.textZLFTime);
 		assertEquals("题目搜索, 1/36", title(s));
 	}
 
