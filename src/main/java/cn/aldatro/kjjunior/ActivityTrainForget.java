@@ -92,6 +92,7 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
 			}
 			Cursor dbCursor = forget.rawQuery(sql, args);
 			int count = dbCursor.getCount();
+			forget.stepCounts[forget.currentStepIndex] = count;
 			if (count > 0) {
 				forget.questionIds = new int[count];
 				int index = 0;
@@ -99,7 +100,6 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
 					forget.questionIds[index] = dbCursor.getInt(0);
 					index++;
 				}
-				forget.stepCounts[forget.currentStepIndex] = count;
 				forget.currentPosition = 0;
 				forget.currentQuestionId = forget.questionIds[forget.currentPosition];
 			}

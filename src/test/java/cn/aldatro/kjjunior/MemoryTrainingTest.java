@@ -95,6 +95,26 @@ public class MemoryTrainingTest {
 		assertEquals(time, TestHost.scalar("SELECT forget_next FROM staticsa WHERE question_id=1"));
 	}
 
+	/** A step whose due questions have all been answered says 无记录, not the question of the step opened before. */
+	@Test
+	public void aStepWithNothingDueAnyMoreSaysSo() throws Exception {
+		ActivityMain main = AppStartTest.startApp();
+		ErrorBookTest.sql("UPDATE staticsa SET forget_step=1, forget_next='2000-01-01 00:00:00' WHERE question_id=1");
+		ErrorBookTest.sql("UPDATE staticsa SET forget_step=3, forget_next='2000-01-01 00:00:00' WHERE question_id=2");
+		ActivityTrainForget forget = Robolectric.buildActivity(ActivityTrainForget.class, AppStartTest.clickCell(main, 9))
+				.setup().get();
+		ListView list = (ListView) forget.findViewById(R.id.list);
+		list.performItemClick(null, 1, 1);
+		ErrorBookTest.tapOption(forget.questionView, R.id.question_radio_b); // wrong: question 1 moves on to step 2
+		forget.findViewById(R.id.textViewTitle).performClick();
+		list.performItemClick(null, 3, 3);
+		assertEquals("记忆第3阶段, 1/1", forget.counterText.getText().toString());
+		forget.findViewById(R.id.textViewTitle).performClick();
+		list.performItemClick(null, 1, 1);
+		assertEquals("无记录", ShadowToast.getTextOfLatestToast());
+		assertEquals("记忆第1阶段 0", ErrorBookTest.row(list, 1));
+	}
+
 	static long minutesFromNow(String time) throws Exception {
 		long at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
 		return Math.round((at - System.currentTimeMillis()) / 60000.0);
