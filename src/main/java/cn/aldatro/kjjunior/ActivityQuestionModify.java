@@ -147,6 +147,10 @@ public class ActivityQuestionModify extends ActivityBase {
 		modify.questionIdEdit.setText(String.valueOf(modify.currentQuestion.QuestionId));
 		modify.contentEdit.setText(modify.currentQuestion.QuestionContent);
 		modify.answerEdit.setText(modify.currentQuestion.QuestionAnswer);
+		modify.optionAEdit.setText(modify.currentQuestion.OptionA);
+		modify.optionBEdit.setText(modify.currentQuestion.OptionB);
+		modify.optionCEdit.setText(modify.currentQuestion.OptionC);
+		modify.optionDEdit.setText(modify.currentQuestion.OptionD);
 		switch (modify.currentQuestion.OptionCount) {
 		case 3:
 			modify.optionARow.setVisibility(View.VISIBLE);
@@ -162,10 +166,6 @@ public class ActivityQuestionModify extends ActivityBase {
 			modify.optionBRow.setVisibility(View.VISIBLE);
 			modify.optionCRow.setVisibility(View.VISIBLE);
 			modify.optionDRow.setVisibility(View.VISIBLE);
-			modify.optionAEdit.setText(modify.currentQuestion.OptionA);
-			modify.optionBEdit.setText(modify.currentQuestion.OptionB);
-			modify.optionCEdit.setText(modify.currentQuestion.OptionC);
-			modify.optionDEdit.setText(modify.currentQuestion.OptionD);
 			break;
 		default:
 			modify.optionARow.setVisibility(View.GONE);

@@ -70,6 +70,20 @@ public class QuestionEditorTest {
 		assertEquals("0", TestHost.scalar("SELECT COUNT(*) FROM questionerror"));
 	}
 
+	/** The option fields are the loaded question's own, also when its rows are hidden, so saving keeps its options. */
+	@Test
+	public void savingATrueFalseQuestionAfterAFourOptionOneKeepsItsOwnOptions() throws Exception {
+		ActivityQuestionModify editor = openEditor();
+		enterNumber("5");
+		assertEquals("A. 罚金", editor.optionAEdit.getText().toString());
+		editor.findViewById(R.id.footerbar_question_modify_query).performClick();
+		enterNumber("10");
+		assertEquals(View.GONE, editor.optionARow.getVisibility());
+		editor.findViewById(R.id.titlebar_btn_ok).performClick();
+		assertEquals("正确|错误||", TestHost.scalar(
+				"SELECT option_a||'|'||option_b||'|'||option_c||'|'||option_d FROM questiona WHERE question_id=10"));
+	}
+
 	@Test
 	public void numberOutOfRangeIsRefusedAndCancelDropsTheEdits() throws Exception {
 		ActivityQuestionModify editor = openEditor();
