@@ -1,12 +1,11 @@
--- myzcacc.sql: question bank of cn.aldatro.kjjunior (DBHelper database version 20207).
--- Build: sqlite3 target/db/myzcacc.so < src/main/db/myzcacc.sql; zip the file as the only entry of
--- assets/myzcacc.zip (the app extracts it to <external storage>/exampleuser/zcacctest/myzcacc.so).
--- Fresh state: no answers, errors, favourites, notes, ratings or chapter progress; testuser/paperuser empty,
--- system mock papers not handed in. Courses 3-5 have small banks (8 questions each) and no mock papers.
--- Data rules (see the gap notes 60-schema.md): question ids 1..course_question_count, contiguous per chapter;
--- one statics row per question; chapter_id/type_id 1..n in row order; course.id = course_id; id-like columns
--- INTEGER (the app compares them with text); answers in capitals, A-D order ('A' = 正确, 'B' = 错误);
--- packed course fields parse with ZLFDbInfoCourse.convertDataToDoubleArray and add up; paper_id unique.
+-- myzcacc.sql：初级会计题库的数据库（DBHelper数据库版本20207）。
+-- 构建：sqlite3 target/db/myzcacc.so < src/main/db/myzcacc.sql，再把该文件作为唯一条目压缩为
+-- assets/myzcacc.zip（程序首次启动时解压到<外部存储>/exampleuser/zcacctest/myzcacc.so）。
+-- 新用户状态：无答题记录、错题、收藏、笔记、评分和章节进度；testuser/paperuser为空，系统模拟试卷未交卷。
+-- 科目3~5各有一个小题库（每科8题），没有模拟试卷。
+-- 数据规则：题号为1~course_question_count，每章连续；每题一行statics；chapter_id/type_id按行序为1~n；
+-- course.id = course_id；各id列为INTEGER（程序用文本比较）；答案为大写字母，按A~D排列（'A' = 正确，'B' = 错误）；
+-- 科目的打包字段可由ZLFDbInfoCourse.convertDataToDoubleArray解析且合计一致；paper_id唯一。
 
 PRAGMA user_version = 20207;
 BEGIN TRANSACTION;
@@ -42,10 +41,10 @@ CREATE INDEX idx_papersystem_paper ON papersystem(paper_id);
 
 INSERT INTO type VALUES (1, 1, '单选题'), (2, 2, '多选题'), (3, 3, '判断题');
 
--- Packed fields: datatest full-pass-seconds-count; datatype count-score-total per type; datachapter draws [chapter][type].
--- Course 1: 30 of 36 questions (per chapter 4+3+3 of a 5+4+3 bank), 12x2 + 9x3 + 9x1 = 60 points, pass 36, 40 min.
--- Course 2: 8 of 14 questions (per chapter 2+1+1 of 3+2+2), 14 points.
--- Courses 3-5: 6 of 8 questions (per chapter 1+1+1 of 2+1+1), 2x2 + 2x2 + 2x1 = 10 points, pass 6, 20 min.
+-- 打包字段：datatest为满分-及格分-秒数-题数；datatype每题型为题数-每题分值-总分；datachapter为各章各题型的抽题数。
+-- 科目1：36题中抽30题（每章从5+4+3题中抽4+3+3），12x2 + 9x3 + 9x1 = 60分，及格36分，40分钟。
+-- 科目2：14题中抽8题（每章从3+2+2题中抽2+1+1），14分。
+-- 科目3~5：8题中抽6题（每章从2+1+1题中抽1+1+1），2x2 + 2x2 + 2x1 = 10分，及格6分，20分钟。
 INSERT INTO course VALUES
  (1, 1001, 1, '初级经济法', 36, 3, '1,2,3', 3, '1,2,3', 0, 0, 0, '5-4-3=5-4-3=5-4-3', '15-5-75=12-5-60=9-5-45',
   '60-36-2400-30', '12-2-24=9-3-27=9-1-9', '4-3-3=4-3-3=4-3-3', '60-36-2400-30', '12-2-24=9-3-27=9-1-9', '4-3-3=4-3-3=4-3-3',
@@ -239,8 +238,8 @@ INSERT INTO staticsc (question_id, guid, chapter_id, question_type) SELECT quest
 INSERT INTO staticsd (question_id, guid, chapter_id, question_type) SELECT question_id, guid, chapter_id, question_type FROM questiond ORDER BY question_id;
 INSERT INTO staticse (question_id, guid, chapter_id, question_type) SELECT question_id, guid, chapter_id, question_type FROM questione ORDER BY question_id;
 
--- 模拟试卷, not handed in. Course 1: paper 1 = odd ids (9+6+3 questions, 39 points), paper 2 = even ids
--- (6+6+6, 36 points); disjoint, as the exam loader joins papers of a course on question_id.
+-- 模拟试卷，未交卷。科目1：试卷1为奇数题号（9+6+3题，39分），试卷2为偶数题号（6+6+6题，36分）；
+-- 两卷题目不重叠，因为读取试卷题目时按question_id关联本科目的试卷。
 INSERT INTO testsystem (id, guid, course_id, paper_id, used, leave, score, scoremax, scorepass, qcount, datecreate, datesubmit, submit, enable) VALUES
  (1, 3001, 1, 1, 0, 1800, 0, 39, 24, 18, '初级经济法 模拟试卷（一）', NULL, 0, 1),
  (2, 3002, 1, 2, 0, 1800, 0, 36, 22, 18, '初级经济法 模拟试卷（二）', NULL, 0, 1),
@@ -250,7 +249,7 @@ INSERT INTO papersystem (paper_id, course_id, question_id, question_type, questi
 INSERT INTO papersystem (paper_id, course_id, question_id, question_type, question_score, question_answer, question_myanswer)
  SELECT 3, 2, question_id, question_type, question_score, question_answer, '' FROM questionb WHERE question_id IN (1, 4, 5, 8, 11, 13) ORDER BY question_type, question_id;
 
--- 大纲讲义: per course a group row (child_id 0, row order matters) followed by its documents.
+-- 大纲讲义：每科先是分组行（child_id为0，行序有意义），其后是该组的文档。
 INSERT INTO docs (id, guid, course_id, group_id, child_id, titlefull, title, pathfull) VALUES
  (1, 4101, 1, 1, 0, '第一章 总论', '第一章 总论', ''),
  (2, 4102, 1, 1, 1, '第一节 法律基础', '1. 法律基础', 'file:///android_asset/docs/c1_1_1.html'),

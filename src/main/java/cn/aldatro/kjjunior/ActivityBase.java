@@ -174,7 +174,7 @@ public class ActivityBase extends Activity {
 				ZLFDbInfoQuestion.getSqlQuestionExamById(dbInfo.TableQuestion, dbInfo.TableStatics, tablePaper),
 				new String[] { String.valueOf(dbInfo.CourseId), String.valueOf(questionId) });
 		ZLFDbInfoQuestion question = new ZLFDbInfoQuestion();
-		// the statement cannot tell the papers of a course apart: take the row of the open paper (its row id)
+		// 该语句分不出同一科目的各份试卷：取当前试卷的那一行（按其行id）
 		boolean found = false;
 		while (!found && cursor.moveToNext()) {
 			found = cursor.getInt(32) == position;

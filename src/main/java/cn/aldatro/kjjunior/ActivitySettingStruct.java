@@ -290,7 +290,7 @@ public class ActivitySettingStruct extends ActivityBase {
 	}
 
 	static boolean checkInput(ActivitySettingStruct activity) {
-		// write into copies: restoreData's clones share their rows with the system and user values
+		// 写入副本：restoreData克隆出的数组与系统值、用户值共用各行
 		activity.currentTypeData = copyRows(activity.currentTypeData);
 		activity.currentChapterData = copyRows(activity.currentChapterData);
 		int[] testValues = new int[4];
@@ -356,7 +356,7 @@ public class ActivitySettingStruct extends ActivityBase {
 		activity.testSummary = activity.fullScoreInput.getText().toString() + "-"
 				+ activity.passScoreInput.getText().toString() + "-" + testValues[2] + "-"
 				+ activity.questionCountInput.getText().toString();
-		// saveData keeps these as the user's values
+		// saveData同时把这些值保存为用户设置
 		activity.currentTestParts = activity.testSummary.split("-");
 		StringBuilder typeBuilder = new StringBuilder();
 		for (int i = 0; i < activity.typeCount; i++) {

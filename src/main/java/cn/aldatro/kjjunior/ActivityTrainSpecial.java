@@ -173,7 +173,7 @@ public class ActivityTrainSpecial extends ActivityBase implements GestureDetecto
         special.inExam = false;
     }
 
-    /** Title-bar button: back to the main screen (onPause stores the time). */
+    /** 标题栏按钮：回到主界面（离开时onPause保存用时） */
     void performAction() {
         gotoActivity(this, ActivityMain.class);
     }

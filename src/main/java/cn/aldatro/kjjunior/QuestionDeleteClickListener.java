@@ -14,7 +14,7 @@ final class QuestionDeleteClickListener implements android.view.View.OnClickList
 	@Override
 	public final void onClick(View v) 
 	{
-		// discards the edits: shows the saved text of the current question again
+		// 放弃修改：重新显示当前题目已保存的内容
 		if( modify.questionId>0 )
 		{
 			ActivityQuestionModify.showQuestion(modify, modify.questionId);

@@ -28,7 +28,7 @@ final class QuestionNumberConfirmListener implements android.content.DialogInter
 		
 		if( number>0 && number<=modify.questionCount )
 		{
-			// save and restore work on this question
+			// 保存与恢复都针对这道题
 			modify.questionId = number;
 			ActivityQuestionModify.showQuestion(modify, number);
 		}
