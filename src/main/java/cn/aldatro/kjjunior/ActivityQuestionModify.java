@@ -157,9 +157,6 @@ public class ActivityQuestionModify extends ActivityBase {
 			modify.optionBRow.setVisibility(View.VISIBLE);
 			modify.optionCRow.setVisibility(View.VISIBLE);
 			modify.optionDRow.setVisibility(View.GONE);
-			modify.optionAEdit.setText(modify.currentQuestion.OptionA);
-			modify.optionBEdit.setText(modify.currentQuestion.OptionB);
-			modify.optionCEdit.setText(modify.currentQuestion.OptionC);
 			break;
 		case 4:
 			modify.optionARow.setVisibility(View.VISIBLE);
