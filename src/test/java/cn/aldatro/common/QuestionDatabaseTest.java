@@ -100,7 +100,8 @@ public class QuestionDatabaseTest {
 			while (chapters.moveToNext()) {
 				int count = chapters.getInt(chapters.getColumnIndex("question_count"));
 				assertTrue(table, count > 0);
-				assertEquals(table, count, count(db, table, "chapter_id=? AND question_id BETWEEN ? AND ?",
+				assertEquals(table, "" + count, TestHost.scalar("SELECT COUNT(*) FROM " + table
+						+ " WHERE chapter_id=? AND question_id BETWEEN ? AND ?",
 						chapters.getString(chapters.getColumnIndex("chapter_id")),
 						chapters.getString(chapters.getColumnIndex("chapter_begin")),
 						chapters.getString(chapters.getColumnIndex("chapter_end"))));
@@ -117,21 +118,13 @@ public class QuestionDatabaseTest {
 			for (int chapter = 0; chapter < chapterIds.length; chapter++) {
 				for (int type = 0; type < typeIds.length; type++) {
 					int draw = Integer.parseInt(draws[chapter][type]);
-					assertTrue(table, count(db, table, "chapter_id=? AND question_type=?", chapterIds[chapter],
-							typeIds[type]) >= draw);
+					assertTrue(table, Integer.parseInt(TestHost.scalar("SELECT COUNT(*) FROM " + table
+							+ " WHERE chapter_id=? AND question_type=?", chapterIds[chapter], typeIds[type])) >= draw);
 					drawn += draw;
 				}
 			}
 			assertTrue(table, questions > 0);
 			assertEquals(table, questions, drawn);
 		}
-	}
-
-	private static int count(SQLiteDatabase db, String table, String where, String... args) {
-		Cursor c = db.rawQuery("SELECT COUNT(*) FROM " + table + " WHERE " + where, args);
-		c.moveToFirst();
-		int n = c.getInt(0);
-		c.close();
-		return n;
 	}
 }
