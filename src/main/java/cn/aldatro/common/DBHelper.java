@@ -50,10 +50,13 @@ public class DBHelper extends SDSQLiteOpenHelper {
 		String strZipPath = "myzcacc.zip";
 		// 读入流
 		InputStream in = context.getAssets().open(strZipPath);
-		// 解压
-		unzipTo(in, strFullPath, sdcardDbDir);
-		// 结束
-		in.close();
+		try {
+			// 解压
+			unzipTo(in, strFullPath, sdcardDbDir);
+		} finally {
+			// 结束
+			in.close();
+		}
 	}
 
 	/**
@@ -81,15 +84,18 @@ public class DBHelper extends SDSQLiteOpenHelper {
 		BufferedInputStream bufferI = new BufferedInputStream(zipIn);
 		zipIn.getNextEntry();
 		OutputStream out = new FileOutputStream(strFullPath);
-		int count;
-		byte data[] = new byte[8192];
-		while ((count = bufferI.read(data)) != -1) {
-			out.write(data, 0, count);
-			out.flush();
+		try {
+			int count;
+			byte data[] = new byte[8192];
+			while ((count = bufferI.read(data)) != -1) {
+				out.write(data, 0, count);
+				out.flush();
+			}
+		} finally {
+			// 关闭
+			bufferI.close();
+			out.close();
 		}
-		// 关闭
-		bufferI.close();
-		out.close();
 	}
 
 	/**
@@ -115,29 +121,32 @@ public class DBHelper extends SDSQLiteOpenHelper {
 		// 读出流
 		InputStream in = new FileInputStream(strFullPath);
 		OutputStream out = new FileOutputStream(strZipPath);
-		// 压缩
-		CheckedOutputStream checksumO = new CheckedOutputStream(out,
-				new CRC32());
-		ZipOutputStream zipO = new ZipOutputStream(checksumO);
-		BufferedOutputStream bufferO = new BufferedOutputStream(zipO);
-		zipO.setMethod(ZipOutputStream.DEFLATED);
-		zipO.setLevel(Deflater.DEFAULT_COMPRESSION);
-		// 读入流
-		BufferedInputStream bufferI = new BufferedInputStream(in);
-		// Entry
-		zipO.putNextEntry(new ZipEntry(strEntry));
-		int count;
-		byte data[] = new byte[8192];
-		while ((count = bufferI.read(data)) != -1) {
-			bufferO.write(data, 0, count);
-			bufferO.flush();
+		try {
+			// 压缩
+			CheckedOutputStream checksumO = new CheckedOutputStream(out,
+					new CRC32());
+			ZipOutputStream zipO = new ZipOutputStream(checksumO);
+			BufferedOutputStream bufferO = new BufferedOutputStream(zipO);
+			zipO.setMethod(ZipOutputStream.DEFLATED);
+			zipO.setLevel(Deflater.DEFAULT_COMPRESSION);
+			// 读入流
+			BufferedInputStream bufferI = new BufferedInputStream(in);
+			// Entry
+			zipO.putNextEntry(new ZipEntry(strEntry));
+			int count;
+			byte data[] = new byte[8192];
+			while ((count = bufferI.read(data)) != -1) {
+				bufferO.write(data, 0, count);
+				bufferO.flush();
+			}
+			bufferO.close();
+			// 结束
+			bufferI.close();
+			zipO.close();
+		} finally {
+			in.close();
+			out.close();
 		}
-		bufferO.close();
-		// 结束
-		bufferI.close();
-		zipO.close();
-		in.close();
-		out.close();
 	}
 
 	public String backupDB() {
@@ -181,10 +190,12 @@ public class DBHelper extends SDSQLiteOpenHelper {
 			db.close();
 		try {
 			backupDB(oldVersion);
+			// 备份成功后才以新库覆盖
+			extractAssetDb();
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new Error("数据库升级失败");
 		}
-		resetDB();
 	}
 
 	public String resetDB() {
@@ -219,9 +230,12 @@ public class DBHelper extends SDSQLiteOpenHelper {
 		}else{
 			// 读出流
 			InputStream in = new FileInputStream(s_zipPath);
-			// 解压
-			unzipTo(in, s_fullPath, sdcardDbDir);
-			in.close();
+			try {
+				// 解压
+				unzipTo(in, s_fullPath, sdcardDbDir);
+			} finally {
+				in.close();
+			}
 		}
 		return s_result;
 	}

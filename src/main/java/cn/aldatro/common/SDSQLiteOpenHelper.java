@@ -121,7 +121,7 @@ public abstract class SDSQLiteOpenHelper {
             initializing = true;
             String strDbPath = getDatabasePath(name);
             db = SQLiteDatabase.openDatabase(strDbPath, factory,
-                    SQLiteDatabase.OPEN_READWRITE);
+                    SQLiteDatabase.OPEN_READONLY);
             if (db.getVersion() != version) {
                 throw new SQLiteException(
                         "Can't upgrade read-only database from version "
@@ -170,14 +170,14 @@ public abstract class SDSQLiteOpenHelper {
                 // 先关闭, 由子类替换数据库文件后再重新打开
                 if (db != null && db.isOpen())
                     db.close();
+                if (version == 0) {
+                    onCreate(db);
+                } else {
+                    onUpgrade(db, version, this.version);
+                }
+                db = SQLiteDatabase.openOrCreateDatabase(strDbPath, factory);
+                db.beginTransaction();
                 try {
-                    if (version == 0) {
-                        onCreate(db);
-                    } else {
-                        onUpgrade(db, version, this.version);
-                    }
-                    db = SQLiteDatabase.openOrCreateDatabase(strDbPath, factory);
-                    db.beginTransaction();
                     db.setVersion(this.version);
                     db.setTransactionSuccessful();
                 } finally {

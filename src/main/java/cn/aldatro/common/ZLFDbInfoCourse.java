@@ -58,9 +58,9 @@ public class ZLFDbInfoCourse {
 	public final String getSqlStructCourseUpdate(int courseId) {
 		StringBuilder s_sql = new StringBuilder();
 		s_sql.append("UPDATE course SET sync=1");
-		s_sql.append(",datatest=").append(DataTest);
-		s_sql.append(",datatype=").append(DataType);
-		s_sql.append(",datachapter=").append(DataChapter);
+		s_sql.append(",datatest='").append(DataTest).append("'");
+		s_sql.append(",datatype='").append(DataType).append("'");
+		s_sql.append(",datachapter='").append(DataChapter).append("'");
 		s_sql.append(" WHERE course_id=").append(courseId);
 		return  s_sql.toString();
 	}
@@ -115,7 +115,8 @@ public class ZLFDbInfoCourse {
 		for(intY = 0; intY < intLength; intY++){
 			s_subDatas = s_strDatas[intY].split(colSpilt);
 			for(intX = 0; intX < intCols; intX++){
-				s_str[intY][intX] = s_subDatas[intX];
+				// 列数少于首行的行，缺少的列为空串
+				s_str[intY][intX] = intX < s_subDatas.length ? s_subDatas[intX] : "";
 			}
 		}
 		return s_str;

@@ -7,7 +7,9 @@ import android.widget.ImageView;
 
 import java.sql.Timestamp;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * 本类存放一些常用的静态方法
@@ -38,7 +40,8 @@ public class ZLFUtils {
 	 * @return 
 	 */
 	public static final double ConvertDoubleFormat(double value) {
-		DecimalFormat decimalFormat = new DecimalFormat("###.0");
+		// 固定用小数点，不随系统语言变为逗号
+		DecimalFormat decimalFormat = new DecimalFormat("###.0", new DecimalFormatSymbols(Locale.US));
 		return Double.parseDouble(decimalFormat.format(value));
 	}
 

@@ -30,6 +30,9 @@ public class LibraryRulesTest {
 		String[][] table = ZLFDbInfoCourse.convertDataToDoubleArray("12-2-24=9-3-27=9-1-9", "=", "-");
 		assertEquals(3, table.length);
 		assertArrayEquals(new String[] { "9", "3", "27" }, table[1]);
+		// a later row with fewer columns than the first gets empty ones
+		table = ZLFDbInfoCourse.convertDataToDoubleArray("12-2-24=9-3", "=", "-");
+		assertArrayEquals(new String[] { "9", "3", "" }, table[1]);
 	}
 
 	@Test

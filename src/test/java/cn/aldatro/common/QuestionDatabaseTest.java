@@ -2,6 +2,7 @@ package cn.aldatro.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
@@ -83,8 +84,35 @@ public class QuestionDatabaseTest {
 		q.close();
 		db.execSQL(ZLFDbInfoQuestion.getSqlStaticsUpdate("staticsa", 3, "question_notemy='x'"));
 		db.execSQL(ZLFDbInfoCourse.getSqlStructCourseReset(1, 0));
+		ZLFDbInfoCourse saved = new ZLFDbInfoCourse();
+		saved.DataTest = "100-60-3600-30";
+		saved.DataType = "10-1-10=10-2-20";
+		saved.DataChapter = "5-5=5-5";
+		db.execSQL(saved.getSqlStructCourseUpdate(2));
 		helper.close();
 		assertEquals("x", scalar("SELECT question_notemy FROM staticsa WHERE question_id=3"));
+		assertEquals("100-60-3600-30 10-1-10=10-2-20 5-5=5-5",
+				scalar("SELECT datatest||' '||datatype||' '||datachapter FROM course WHERE course_id=2"));
+	}
+
+	/** An upgrade whose backup cannot be written fails and leaves the user's database as it was. */
+	@Test
+	public void anUpgradeWithoutItsBackupKeepsTheUsersData() {
+		SQLiteDatabase db = helper.getWritableDatabase();
+		db.execSQL("UPDATE staticsa SET favorite=1 WHERE question_id=1");
+		db.setVersion(20206);
+		helper.close();
+		assertTrue(new File(TestHost.databaseFolder(), "myzcacc20206.zip/taken").mkdirs());
+		Error failed = assertThrows(Error.class, helper::getWritableDatabase);
+		assertEquals("数据库升级失败", failed.getMessage());
+		db = SQLiteDatabase.openDatabase(new File(TestHost.databaseFolder(), "myzcacc.so").getPath(), null,
+				SQLiteDatabase.OPEN_READONLY);
+		assertEquals(20206, db.getVersion());
+		Cursor c = db.rawQuery("SELECT favorite FROM staticsa WHERE question_id=1", null);
+		assertTrue(c.moveToFirst());
+		assertEquals(1, c.getInt(0));
+		c.close();
+		db.close();
 	}
 
 	/**

@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import cn.aldatro.common.ZLFDbInfoQuestion;
 
 import org.junit.Before;
@@ -78,6 +80,25 @@ public class RandomPracticeTest {
 		shown = random.questionView.getQuestion();
 		TestHost.settle(); // the auto-next delay
 		assertNotSame(shown, random.questionView.getQuestion());
+	}
+
+	/** On a phone whose language writes a decimal comma, an answer is still counted with its rate. */
+	@Test
+	public void anAnswerIsCountedWhereTheDecimalMarkIsAComma() throws Exception {
+		Locale before = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			ActivityTrainRandom random = openScreen();
+			int target = random.currentQuestionId == 6 ? 7 : 6;
+			jump(random, String.valueOf(target));
+			random.findViewById(R.id.question_check_a).performClick();
+			random.findViewById(R.id.question_check_b).performClick();
+			random.findViewById(R.id.textViewOption).performClick();
+			assertEquals("1|100.0", TestHost.scalar("SELECT total||'|'||percent FROM staticsa WHERE question_id=?",
+					String.valueOf(target)));
+		} finally {
+			Locale.setDefault(before);
+		}
 	}
 
 	@Test
