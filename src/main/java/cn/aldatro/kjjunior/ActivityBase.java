@@ -130,9 +130,10 @@ public class ActivityBase extends Activity {
 
 	/**
 	 * 依次执行多条更新语句（跳过空语句）。
+	 * 常在后台线程执行：另开连接，关闭时不影响界面线程正在读的database。
 	 */
 	void runUpdate(String[] sqls) {
-		SQLiteDatabase db = this.dbHelper.getWritableDatabase();
+		SQLiteDatabase db = new DBHelper(this).getWritableDatabase();
 		for (String sql : sqls) {
 			if (sql != null && sql.trim().length() > 0) {
 				db.execSQL(sql);

@@ -137,6 +137,9 @@ public class ActivityQuestionModify extends ActivityBase {
 			modify.showMessage("\u5df2\u6062\u590d\u9ed8\u8ba4\u6570\u636e");
 			return;
 		}
+		// 无备份时同样关闭
+		cursor.close();
+		modify.database.close();
 	}
 
 	/**
@@ -178,10 +181,13 @@ public class ActivityQuestionModify extends ActivityBase {
 	 */
 	static void saveQuestion(ActivityQuestionModify modify) {
 		String[] idArgs = { String.valueOf(modify.questionId) };
-		int count = modify.rawQuery(
+		Cursor backup = modify.rawQuery(
 				"SELECT question_content,question_answer,option_a,option_b,option_c,option_d,option_e,option_f FROM questionerror WHERE question_id=? AND course_id=?;",
 				new String[] { String.valueOf(modify.questionId),
-						String.valueOf(modify.dbInfo.CourseId) }).getCount();
+						String.valueOf(modify.dbInfo.CourseId) });
+		int count = backup.getCount();
+		backup.close();
+		modify.database.close();
 		StringBuilder builder = new StringBuilder();
 		if (count == 0) {
 			modify.execSql(builder.append("INSERT OR REPLACE INTO questionerror (the_id,guid,course_id,question_id,chapter_id,part_id,group_id,question_type,radio,option_count,question_info,question_content,question_image,option_a,option_b,option_c,option_d,option_e,option_f,question_answer,question_score,question_note,question_level,question_ver,question_url,issystem,sync)")

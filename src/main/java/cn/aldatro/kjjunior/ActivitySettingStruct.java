@@ -296,10 +296,15 @@ public class ActivitySettingStruct extends ActivityBase {
 		int[] testValues = new int[4];
 		double[][] typeValues = new double[activity.typeCount][3];
 		int[][] chapterValues = new int[activity.chapterCount][activity.typeCount];
-		testValues[0] = Integer.parseInt(activity.fullScoreInput.getText().toString());
-		testValues[1] = Integer.parseInt(activity.passScoreInput.getText().toString());
-		testValues[2] = Integer.parseInt(activity.durationInput.getText().toString()) * 60;
-		testValues[3] = Integer.parseInt(activity.questionCountInput.getText().toString());
+		try {
+			testValues[0] = Integer.parseInt(activity.fullScoreInput.getText().toString());
+			testValues[1] = Integer.parseInt(activity.passScoreInput.getText().toString());
+			testValues[2] = Integer.parseInt(activity.durationInput.getText().toString()) * 60;
+			testValues[3] = Integer.parseInt(activity.questionCountInput.getText().toString());
+		} catch (NumberFormatException e) {
+			activity.showMessage("满分、及格分、时长和题量须填写数字");
+			return false;
+		}
 		if (!(testValues[0] > testValues[1] && testValues[0] >= 50 && testValues[1] <= 250)) {
 			activity.showMessage("满分、及格分不合理");
 			activity.passScoreInput.setSelected(true);

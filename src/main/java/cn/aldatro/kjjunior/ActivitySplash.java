@@ -28,6 +28,9 @@ public class ActivitySplash extends Activity {
 	
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
+		// 一次触摸的按下、移动、抬起只进入主界面一次
+		if (isFinishing())
+			return true;
 		Intent goToMain = new Intent(this, ActivityMain.class);
 		this.startActivity(goToMain);
 		this.closeSplash();

@@ -100,6 +100,13 @@ public class ActivityTrainChapter extends ActivityBase implements GestureDetecto
 	}
 
 	@Override
+	protected void onDestroy() {
+		// 离开页面时取消等待中的自动跳转
+		cancelAutoNext(this);
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		super.onCreate(savedInstanceState);
@@ -196,6 +203,9 @@ public class ActivityTrainChapter extends ActivityBase implements GestureDetecto
 
 	@Override
 	public boolean onFling(MotionEvent arg0, MotionEvent arg1, float arg2, float arg3) {
+		// 等待自动跳转时不响应滑动，与按钮一致
+		if (!prevTextView.isEnabled())
+			return false;
 		// 只有划动方向是left或者right的时候才有效
 		if (arg2 < 0) {
 			if (Math.abs(arg2) > Math.abs(arg3)) {

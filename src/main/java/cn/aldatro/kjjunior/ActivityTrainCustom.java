@@ -183,6 +183,9 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 	@Override
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY)
 	{
+		// 等待自动跳转时不响应滑动，与按钮一致
+		if (!prevTextView.isEnabled())
+			return false;
 		if(velocityX<0)
 		{
 			if(Math.abs(velocityX)>Math.abs(velocityY))
@@ -399,6 +402,14 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 	{
 		custom.handler.removeCallbacks(custom.autoNextTask);
 	}
+
+	@Override
+	protected void onDestroy() {
+		// 离开页面时取消等待中的自动跳转
+		cancelAutoNext(this);
+		super.onDestroy();
+	}
+
     Button.OnClickListener chapterLabelClickListener=new TrainCustomStartClickListener(this);
     Button.OnClickListener typeLabelClickListener=new TrainCustomResetAllClickListener(this);
     Button.OnClickListener resetLabelClickListener=new TrainCustomRefreshClickListener(this);

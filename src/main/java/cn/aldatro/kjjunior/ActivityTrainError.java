@@ -213,6 +213,7 @@ public class ActivityTrainError extends ActivityBase
 					ZLFDbInfoQuestion.getSqlErrorQuestionIdList(activity.dbInfo.TableStatics),
 					new String[]{String.valueOf(activity.currentChapter)});
 			int count = questions.getCount();
+			activity.errorCounts[activity.currentChapterIndex] = count;
 			if(count > 0)
 			{
 				activity.currentQuestionIds = new int[count];
@@ -222,7 +223,6 @@ public class ActivityTrainError extends ActivityBase
 					activity.currentQuestionIds[i] = questions.getInt(0);
 					i++;
 				}
-				activity.errorCounts[activity.currentChapterIndex] = count;
 				activity.currentQuestionIndex = 0;
 				activity.currentQuestionId = activity.currentQuestionIds[activity.currentQuestionIndex];
 			}
@@ -259,6 +259,13 @@ public class ActivityTrainError extends ActivityBase
 	{
 		activity.handler.removeCallbacks(activity.finishRunnable);
 	}
+
+	@Override
+	protected void onDestroy() {
+		// 离开页面时取消等待中的自动跳转
+		cancelAutoNext(this);
+		super.onDestroy();
+	}
 	
 	@Override
 	public void execDeleteError()
@@ -287,6 +294,9 @@ public class ActivityTrainError extends ActivityBase
 	@Override
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
 			float velocityY) {
+		// 等待自动跳转时不响应滑动，与按钮一致
+		if (!previousButton.isEnabled())
+			return false;
 		if(velocityX < 0) // move to left
 		{
 			//横向速度大于纵向

@@ -235,6 +235,13 @@ public class ActivityTrainFavorite extends ActivityBase
 	{
 		activity.handler.removeCallbacks(activity.finishRunnable);
 	}
+
+	@Override
+	protected void onDestroy() {
+		// 离开页面时取消等待中的自动跳转
+		cancelAutoNext(this);
+		super.onDestroy();
+	}
 	
 	/**
 	 * 从当前章节移除当前收藏题目
@@ -316,6 +323,9 @@ public class ActivityTrainFavorite extends ActivityBase
 	@Override
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
 			float velocityY) {
+		// 等待自动跳转时不响应滑动，与按钮一致
+		if (!previousButton.isEnabled())
+			return false;
 		if(velocityX < 0) // move to left
 		{
 			//横向速度大于纵向

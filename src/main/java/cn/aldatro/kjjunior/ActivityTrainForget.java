@@ -199,6 +199,13 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
 	}
 
 	@Override
+	protected void onDestroy() {
+		// 离开页面时取消等待中的自动跳转
+		cancelAutoNext(this);
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		super.onCreate(savedInstanceState);
@@ -311,6 +318,9 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
     @Override  
     public boolean onFling(MotionEvent event1, MotionEvent event2,
             float velocityX, float velocityY) {
+        // 等待自动跳转时不响应滑动，与按钮一致
+        if (!hintView.isEnabled())
+        	return false;
         if (velocityX < 0) {  
             if (Math.abs(velocityX)>Math.abs(velocityY)) {  
             	advanceQuestion();

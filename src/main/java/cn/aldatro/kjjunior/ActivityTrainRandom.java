@@ -91,6 +91,13 @@ public class ActivityTrainRandom extends ActivityBase implements GestureDetector
 	static void cancelAutoNext(ActivityTrainRandom random) {
 		random.handler.removeCallbacks(random.autoNextTask);
 	}
+
+	@Override
+	protected void onDestroy() {
+		// 离开页面时取消等待中的自动跳转
+		cancelAutoNext(this);
+		super.onDestroy();
+	}
 	
 	@Override
 	public void execDeleteError() {
@@ -160,6 +167,9 @@ public class ActivityTrainRandom extends ActivityBase implements GestureDetector
     @Override  
     public boolean onFling(MotionEvent event1, MotionEvent event2,
             float velocityX, float velocityY) {
+        // 等待自动跳转时不响应滑动，与按钮一致
+        if (!hintView.isEnabled())
+        	return false;
         if (velocityX < 0) {  
             if (Math.abs(velocityX)>Math.abs(velocityY)) {  
             	showQuestion(-1);

@@ -136,6 +136,11 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 			cursor.close();
 			test.database.close();
 		}
+		if (test.questionIds.length == 0) {
+			// 未抽到试题的试卷无可显示
+			test.showToast("无记录");
+			return;
+		}
 		if (test.timer != null) {
 			test.timer.cancel();
 		}
@@ -471,7 +476,7 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 	public void showNextQuestion() {
 		examWidget.updatePaperSingle();
 		/* 显示下一道试题，当前序号不能超过试题数量 */
-		if (questionIndex < currentTest.qCount - 1) {
+		if (questionIndex < questionIds.length - 1) {
 			questionIndex++;
 		} else {
 			questionIndex = 0;
@@ -487,7 +492,7 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 		if (questionIndex > 0) {
 			questionIndex--;
 		} else {
-			questionIndex = currentTest.qCount - 1;
+			questionIndex = questionIds.length - 1;
 		}
 		currentQuestion = questionIds[questionIndex];
 		showQuestion();

@@ -300,6 +300,7 @@ public class ActivityWebDocs extends ExpandableListActivity {
 				childList.add(map);
 			}
 		}
+		docCursor.close();
 		docAdapter = new SimpleExpandableListAdapter(this, docGroups,
 				R.layout.item_web_list_group,
 				new String[] { "titlefull" },
@@ -322,6 +323,13 @@ public class ActivityWebDocs extends ExpandableListActivity {
 		applyTheme();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// 关闭onCreate中打开的数据库
+		dbHelper.close();
+		super.onDestroy();
+	}
+
 	/**
 	 * 设置选中某个组内的某个子项
 	 */

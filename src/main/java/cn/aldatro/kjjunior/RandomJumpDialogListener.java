@@ -24,9 +24,9 @@ final class RandomJumpDialogListener implements DialogInterface.OnClickListener 
                 } else {
                     sb.append("已跳转到第").append(tmpInt).append("题 ：）");
                     this.activity.showQuestion(tmpInt);
-                    this.activity.toast = Toast.makeText(this.activity, sb.toString(), Toast.LENGTH_SHORT);
-                    this.activity.toast.show();
                 }
+                this.activity.toast = Toast.makeText(this.activity, sb.toString(), Toast.LENGTH_SHORT);
+                this.activity.toast.show();
             }
         } catch (Exception e) {
         }

@@ -103,13 +103,13 @@ final class TrainSpecialScoreTask extends AsyncTask {
         ((SpecialRecord) this.activity.paperList.get(this.activity.currentPaperIndex)).score = this.activity.currentPaper.score;
         ((SpecialRecord) this.activity.paperList.get(this.activity.currentPaperIndex)).submit = this.activity.currentPaper.submit;
         ((SpecialRecord) this.activity.paperList.get(this.activity.currentPaperIndex)).dateSubmit = this.activity.currentPaper.dateSubmit;
-        this.activity.paperAdapter.notifyDataSetChanged();
         return null;
     }
 
     @Override
     protected final void onPostExecute(final Object result) {
         super.onPostExecute((String) result);
+        this.activity.paperAdapter.notifyDataSetChanged();
         this.activity.scoreText.setText(this.activity.getResources().getString(
                 R.string.act_name_train_special)
                 + "　得分：" + this.activity.currentPaper.score);

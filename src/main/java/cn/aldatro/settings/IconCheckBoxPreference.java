@@ -24,6 +24,7 @@ public class IconCheckBoxPreference extends CheckBoxPreference {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 cn.aldatro.kjjunior.R.styleable.IconPreference, defStyle, 0);
         icon = typedArray.getDrawable(0);
+        typedArray.recycle();
     }
 
     @Override

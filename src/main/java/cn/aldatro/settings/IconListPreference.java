@@ -19,6 +19,7 @@ public class IconListPreference extends ListPreference {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 cn.aldatro.kjjunior.R.styleable.IconPreference, 0, 0);
         icon = typedArray.getDrawable(0);
+        typedArray.recycle();
     }
 
     @Override

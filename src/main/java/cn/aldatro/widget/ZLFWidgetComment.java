@@ -15,7 +15,8 @@ public class ZLFWidgetComment extends RelativeLayout {
 	}
 
 	public ZLFWidgetComment(Context context, AttributeSet attrs) {
-		super(context, attrs);
+		// 布局文件中使用此构造函数，同样载入评论视图
+		this(context, attrs, 0);
 	}
 
 	public ZLFWidgetComment(Context context, AttributeSet attrs, int defStyle) {

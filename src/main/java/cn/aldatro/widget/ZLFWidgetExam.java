@@ -210,6 +210,7 @@ public class ZLFWidgetExam extends LinearLayout {
 		if (browseMode == true) {
 			answerLayout.setVisibility(VISIBLE);
 			if (dbInfoSetting.ShowFirst) {
+				firstResultText.setVisibility(VISIBLE);
 				if (question.StaticFirstRightOrWrong == 1)
 					firstResultText.setText("首次：答对了");
 				else if (question.StaticFirstRightOrWrong == -1)
@@ -221,6 +222,7 @@ public class ZLFWidgetExam extends LinearLayout {
 			}
 
 			if (dbInfoSetting.ShowForget) {
+				forgetText.setVisibility(VISIBLE);
 				if (question.StaticForgetStep == 0)
 					forgetText.setText("");
 				else if (question.StaticForgetStep == 10)
@@ -235,6 +237,7 @@ public class ZLFWidgetExam extends LinearLayout {
 
 			// 统计：答对、答错次数和答对率
 			if (dbInfoSetting.ShowStatic) {
+				statText.setVisibility(VISIBLE);
 				if (question.StaticTotal > 0)
 					statText.setText("统计：对" + question.StaticRight + "次,错" + question.StaticWrong + "次,答对率" + question.StaticPercent + "%");
 				else {

@@ -308,6 +308,7 @@ public class ZLFWidgetQuestion extends LinearLayout {
       answerLayout.setVisibility(View.VISIBLE);
 
       if (dbSetting.ShowFirst) {
+        firstText.setVisibility(View.VISIBLE);
         if (question.StaticFirstRightOrWrong == 1)
           firstText.setText("首次：答对了");
         else if (question.StaticFirstRightOrWrong == -1)
@@ -318,6 +319,7 @@ public class ZLFWidgetQuestion extends LinearLayout {
         firstText.setVisibility(View.GONE);
 
       if (dbSetting.ShowForget) {
+        forgetText.setVisibility(View.VISIBLE);
         if (question.StaticForgetStep == 0)
           forgetText.setText("");
         else if (question.StaticForgetStep == 10)
@@ -329,6 +331,7 @@ public class ZLFWidgetQuestion extends LinearLayout {
         forgetText.setVisibility(View.GONE);
 
       if (dbSetting.ShowStatic) {
+        staticText.setVisibility(View.VISIBLE);
         if (question.StaticTotal > 0)
           staticText.setText("统计：对" + question.StaticRight + "次,错" + question.StaticWrong + "次,答对率"
               + question.StaticPercent + "%");

@@ -2,6 +2,7 @@ package cn.aldatro.kjjunior;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -110,6 +112,18 @@ public class AppStartTest {
 		TestHost.settle();
 		assertEquals(ActivityMain.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+	}
+
+	/** A touch on the splash (down, move, up) opens the main screen once. */
+	@Test
+	public void aTouchOnTheSplashOpensTheMainScreenOnce() throws Exception {
+		ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP }) {
+			splash.onTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
+		}
+		TestHost.settle();
+		assertEquals(ActivityMain.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 
 	@Test

@@ -127,6 +127,23 @@ public class ErrorBookTest {
 		assertTrue(error.isFinishing());
 	}
 
+	/** A chapter whose errors were answered away since the list was read shows none, not the chapter opened before. */
+	@Test
+	public void aChapterWithNoErrorsLeftShowsNone() throws Exception {
+		ActivityMain main = AppStartTest.startApp();
+		sql("UPDATE staticsa SET needok=1 WHERE question_id IN (1,13)");
+		ActivityTrainError error = Robolectric.buildActivity(ActivityTrainError.class, AppStartTest.clickCell(main, 6))
+				.setup().get();
+		ListView list = (ListView) error.findViewById(R.id.train_listview);
+		list.performItemClick(null, 0, 0);
+		error.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		sql("UPDATE staticsa SET needok=0 WHERE question_id=13");
+		list.performItemClick(null, 1, 1);
+		assertEquals("2. 会计法律制度 0", row(list, 1));
+		assertEquals(View.GONE, error.questionLayout.getVisibility());
+		assertEquals("错题本 - 章节分布", title(error));
+	}
+
 	@Test
 	public void anEmptyBookSaysSoAndCloses() throws Exception {
 		ActivityMain main = AppStartTest.startApp();

@@ -3,6 +3,7 @@ package cn.aldatro.kjjunior;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -53,5 +54,19 @@ public class FavouritesTest {
 		assertEquals("0", TestHost.scalar("SELECT favorite FROM staticsa WHERE question_id=13"));
 		assertEquals("无收藏记录", ShadowToast.getTextOfLatestToast());
 		assertTrue(favorite.isFinishing());
+	}
+
+	/** A favourite written in the background while the screen reads a question leaves the screen's read open. */
+	@Test
+	public void aFavouriteWrittenDuringAReadLeavesTheReadOpen() throws Exception {
+		ActivityTrainChapter chapter = Robolectric
+				.buildActivity(ActivityTrainChapter.class, AppStartTest.clickCell(AppStartTest.startApp(), 1)).setup().get();
+		Cursor reading = chapter.rawQuery("SELECT question_content FROM questiona WHERE question_id=?", new String[] { "13" });
+		new ActivityBase.TaskUpdateFavorite(chapter).execute((Object[]) new String[] { "UPDATE staticsa SET favorite=1 WHERE question_id=13" });
+		assertTrue(reading.moveToFirst());
+		assertEquals("会计凭证的最低保管期限为（ ）。", reading.getString(0));
+		reading.close();
+		chapter.database.close();
+		assertEquals("1", TestHost.scalar("SELECT favorite FROM staticsa WHERE question_id=13"));
 	}
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.app.AlertDialog;
+import android.database.DataSetObserver;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -16,6 +17,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 9: the shipped mock papers (main grid cell 8, ActivityTrainSpecial). */
@@ -99,6 +104,33 @@ public class MockPaperTest {
 		ListView list = (ListView) special.findViewById(R.id.bottomZLFMenu);
 		ImageView icon = (ImageView) list.getAdapter().getView(0, null, list).findViewById(R.id.imgPass);
 		assertEquals(R.drawable.sys_uwrong, shadowOf(icon.getDrawable()).getCreatedFromResId()); // 2 of 39, pass 24
+	}
+
+	/** The score is worked out in the background; the paper list is told of it back on the main thread. */
+	@Test
+	public void handingInTouchesTheListOnlyOnTheMainThread() throws Exception {
+		ActivityTrainSpecial special = openScreen();
+		openPaper(special, 0);
+		ShadowPausedAsyncTask.overrideExecutor(work -> {
+			Thread worker = new Thread(work);
+			worker.start();
+			try {
+				worker.join();
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		List<Looper> notified = new ArrayList<>();
+		special.paperAdapter.registerDataSetObserver(new DataSetObserver() {
+			@Override
+			public void onChanged() {
+				notified.add(Looper.myLooper());
+			}
+		});
+		special.findViewById(R.id.textKeyword).performClick(); // 交卷
+		TestHost.settle();
+		assertEquals("成绩： 0.0 分", ShadowToast.getTextOfLatestToast());
+		assertEquals(Collections.singletonList(Looper.getMainLooper()), notified);
 	}
 
 	@Test

@@ -105,11 +105,13 @@ public class RandomPracticeTest {
 	public void theJumpShowsOnlyANumberInRange() throws Exception {
 		ActivityTrainRandom random = openScreen();
 		ZLFDbInfoQuestion shown = random.questionView.getQuestion();
-		for (String wrong : new String[] { "", "0", "37" }) {
+		jump(random, "");
+		assertEquals(0, ShadowToast.shownToastCount());
+		for (String wrong : new String[] { "0", "37" }) {
 			jump(random, wrong);
 			assertSame(shown, random.questionView.getQuestion());
+			assertEquals("输入有误.", ShadowToast.getTextOfLatestToast());
 		}
-		assertEquals(0, ShadowToast.shownToastCount());
 		int last = random.currentQuestionId == 36 ? 35 : 36; // the jump skips the number shown
 		jump(random, String.valueOf(last));
 		assertEquals(last, random.currentQuestionId);

@@ -105,6 +105,19 @@ public class SelfTestPaperTest {
 				shadowOf(((ImageView) row(test, 0).findViewById(R.id.imgPass)).getDrawable()).getCreatedFromResId());
 	}
 
+	/** A paper that drew fewer questions than the structure asks for goes round between its own first and last. */
+	@Test
+	public void aShortPaperGoesRoundBetweenItsOwnQuestions() throws Exception {
+		ErrorBookTest.sql("UPDATE course SET datatest='60-36-2400-40' WHERE course_id=1");
+		ActivityTrainTest test = openScreen();
+		generate(test);
+		assertEquals(30, test.questionIds.length);
+		test.onFling(null, null, 1000, 0); // swipe right on the first: the last
+		assertEquals(29, test.questionIndex);
+		test.onFling(null, null, -1000, 0); // swipe left on the last: the first
+		assertEquals(0, test.questionIndex);
+	}
+
 	@Test
 	public void paperDrawsPerChapterAndType() throws Exception {
 		generate(openScreen());

@@ -93,6 +93,10 @@ public class TestStructureTest {
 		page.fullScoreInput.setText("40");
 		save(page);
 		assertEquals("满分、及格分不合理", ShadowToast.getTextOfLatestToast());
+
+		page.fullScoreInput.setText("");
+		save(page);
+		assertEquals("满分、及格分、时长和题量须填写数字", ShadowToast.getTextOfLatestToast());
 		assertEquals(shipped, TestHost.scalar(ROW));
 	}
 
