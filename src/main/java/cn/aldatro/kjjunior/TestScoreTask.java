@@ -70,7 +70,7 @@ final class TestScoreTask extends AsyncTask
         stringbuilder.append((new StringBuilder("SELECT question_id FROM paperuser WHERE question_answer=question_myanswer AND paper_id=")).append(activity.currentTest.paperId).append(");").toString());
         stringbuilder.append("__SplitChar__");
         int j = 0;
-        while(j < activity.currentTest.qCount) 
+        while(j < activity.questionIds.length) 
         {
             if(activity.myAnswers[j] != null && !activity.myAnswers[j].equalsIgnoreCase("")) 
             {

@@ -105,7 +105,7 @@ public class SelfTestPaperTest {
 				shadowOf(((ImageView) row(test, 0).findViewById(R.id.imgPass)).getDrawable()).getCreatedFromResId());
 	}
 
-	/** A paper that drew fewer questions than the structure asks for goes round between its own first and last. */
+	/** A paper that drew fewer questions than the structure asks for goes round between its own first and last, and is handed in. */
 	@Test
 	public void aShortPaperGoesRoundBetweenItsOwnQuestions() throws Exception {
 		ErrorBookTest.sql("UPDATE course SET datatest='60-36-2400-40' WHERE course_id=1");
@@ -116,6 +116,8 @@ public class SelfTestPaperTest {
 		assertEquals(29, test.questionIndex);
 		test.onFling(null, null, -1000, 0); // swipe left on the last: the first
 		assertEquals(0, test.questionIndex);
+		handIn(test);
+		assertEquals("成绩： 0.0 分", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
