@@ -58,9 +58,9 @@ public class ActivityQuestionModify extends ActivityBase {
 	 */
 	private TextView saveView;
 	/**
-	 * 删除按钮。
+	 * 取消按钮。
 	 */
-	private TextView deleteView;
+	private TextView cancelView;
 	/**
 	 * 当前正在显示的Question对象。
 	 */
@@ -70,7 +70,7 @@ public class ActivityQuestionModify extends ActivityBase {
 	 */
 	private View.OnClickListener queryListener = new QuestionQueryClickListener(
 			this);
-	private View.OnClickListener deleteListener = new QuestionDeleteClickListener(this);
+	private View.OnClickListener discardListener = new QuestionDiscardClickListener(this);
 	private View.OnClickListener saveListener = new QuestionSaveClickListener(this);
 	private View.OnClickListener restoreListener = new QuestionRestoreClickListener(
 			this);
@@ -269,13 +269,13 @@ public class ActivityQuestionModify extends ActivityBase {
 		// 得到底部功能按钮“保存”的对象
 		saveView = (TextView) this
 				.findViewById(R.id.footerbar_question_modify_save);
-		// 得到底部功能按钮“删除”的对象
-		deleteView = (TextView) this
+		// 得到底部功能按钮“取消”的对象
+		cancelView = (TextView) this
 				.findViewById(R.id.footerbar_question_modify_delete);
 		// 添加监听事件
 		queryView.setOnClickListener(this.queryListener);
 		restoreView.setOnClickListener(this.restoreListener);
-		deleteView.setOnClickListener(this.deleteListener);
+		cancelView.setOnClickListener(this.discardListener);
 		saveView.setOnClickListener(this.saveListener);
 
 		// 得到编辑页各个文本显示框的对象

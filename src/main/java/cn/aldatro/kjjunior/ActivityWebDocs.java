@@ -47,13 +47,13 @@ public class ActivityWebDocs extends ExpandableListActivity {
 	RelativeLayout readLayout;
 	TextView titleView;
 	private Button backButton;
-	Button nextButton;
+	Button topButton;
 	int scrollY = 0;
 	/** 文档缩放比例（百分比） */
 	int scale = 0;
 	/** 文档已浏览百分比 */
 	double percent = 0;
-	boolean loaded = true;
+	boolean scrollRestorePending = true;
 	/** 当前页面路径 */
 	String currentPath = "";
 	/** 当前页面ID */
@@ -63,38 +63,38 @@ public class ActivityWebDocs extends ExpandableListActivity {
 	/** 当前子Item序号 */
 	int childIndex = 0;
 
-	private TextView firstLabel;
+	private TextView saveLabel;
 	/** 文档加载时显示 */
 	TextView progressLabel;
-	private TextView saveLabel;
-	private TextView lastLabel;
-	private TextView searchLabel;
 	private TextView closeLabel;
+	private TextView previousLabel;
+	private TextView searchLabel;
+	private TextView nextLabel;
 
-	View.OnClickListener docListener = new BackToMainClickListener(this);
-	View.OnClickListener nextDocListener = new ScrollTopClickListener(this);
+	View.OnClickListener backToMainListener = new BackToMainClickListener(this);
+	View.OnClickListener scrollTopListener = new ScrollTopClickListener(this);
 	View.OnClickListener saveListener = new DocSaveClickListener(this);
 	View.OnClickListener closeListener = new DocCloseClickListener(this);
-	View.OnClickListener firstListener = new DocFirstClickListener(this);
-	View.OnClickListener lastListener = new DocLastClickListener(this);
+	View.OnClickListener previousListener = new DocPreviousClickListener(this);
+	View.OnClickListener nextListener = new DocNextClickListener(this);
 	View.OnClickListener searchListener = new DocSearchClickListener(this);
 
 	private void applyTheme() {
 		switch (dbInfo.Theme) {
 		case 4:
-			setTheme(2131296298);
+			setTheme(R.style.happyNewYearTheme);
 			break;
 		case 3:
-			setTheme(2131296297);
+			setTheme(R.style.whiteWinterTheme);
 			break;
 		case 2:
-			setTheme(2131296296);
+			setTheme(R.style.goldAutumnTheme);
 			break;
 		case 1:
-			setTheme(2131296295);
+			setTheme(R.style.blueSummerTheme);
 			break;
 		case 0:
-			setTheme(2131296294);
+			setTheme(R.style.greenSpringTheme);
 			break;
 		default:
 			break;
@@ -109,7 +109,7 @@ public class ActivityWebDocs extends ExpandableListActivity {
 	final void openDoc(int groupPosition, int childPosition) {
 		listLayout.setVisibility(View.GONE);
 		readLayout.setVisibility(View.VISIBLE);
-		loaded = true;
+		scrollRestorePending = true;
 		this.groupIndex = groupPosition;
 		this.childIndex = childPosition;
 		this.currentDocId = ((Map<String, String>) ((List) this.docChildren
@@ -134,17 +134,17 @@ public class ActivityWebDocs extends ExpandableListActivity {
 		this.progressLabel.setVisibility(View.VISIBLE);
 		this.webView.loadUrl(this.currentPath);
 		this.titleView.setText(title);
-		this.nextButton.setVisibility(View.VISIBLE);
+		this.topButton.setVisibility(View.VISIBLE);
 	}
 
 	private Toast toast = null;
 
-	final void showToast(String s) {
+	final void showToast(String message) {
 		if (this.toast == null) {
-			this.toast = Toast.makeText(this, s, Toast.LENGTH_SHORT);
+			this.toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
 		} else {
 			this.toast.cancel();
-			this.toast = Toast.makeText(this, s, Toast.LENGTH_SHORT);
+			this.toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
 		}
 		this.toast.show();
 	}
@@ -196,8 +196,8 @@ public class ActivityWebDocs extends ExpandableListActivity {
 		}
 	}
 
-	static void clearLoadedFlag(ActivityWebDocs docs) {
-		docs.loaded = false;
+	static void clearScrollRestorePending(ActivityWebDocs docs) {
+		docs.scrollRestorePending = false;
 	}
 
 	/** 点击文档列表的某一项Item以打开文档 */
@@ -217,26 +217,26 @@ public class ActivityWebDocs extends ExpandableListActivity {
 		// 设置样式
 		applyTheme();
 		super.onCreate(savedInstanceState);
-		setContentView(2130903074);
+		setContentView(R.layout.layout_web_docs);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
-				2130903082);
+				R.layout.mm_titlebar_web);
 		listLayout = (RelativeLayout) findViewById(R.id.view_main);
 		readLayout = (RelativeLayout) findViewById(R.id.exercise_layout);
 		backButton = (Button) findViewById(R.id.btn_confirm);
 		titleView = (TextView) findViewById(R.id.tv_title);
-		nextButton = (Button) findViewById(R.id.eidt);
-		firstLabel = (TextView) findViewById(R.id.tv_my_answer);
-		saveLabel = (TextView) findViewById(R.id.tv_answer);;
-		lastLabel = (TextView) findViewById(R.id.biaozhu);
-		closeLabel = (TextView) findViewById(R.id.js);
+		topButton = (Button) findViewById(R.id.eidt);
+		saveLabel = (TextView) findViewById(R.id.tv_my_answer);
+		closeLabel = (TextView) findViewById(R.id.tv_answer);
+		previousLabel = (TextView) findViewById(R.id.biaozhu);
+		nextLabel = (TextView) findViewById(R.id.js);
 		searchLabel = (TextView) findViewById(R.id.sousuo);
 
-		backButton.setOnClickListener(docListener);
-		nextButton.setOnClickListener(nextDocListener);
-		firstLabel.setOnClickListener(saveListener);
-		saveLabel.setOnClickListener(closeListener);
-		lastLabel.setOnClickListener(firstListener);
-		closeLabel.setOnClickListener(lastListener);
+		backButton.setOnClickListener(backToMainListener);
+		topButton.setOnClickListener(scrollTopListener);
+		saveLabel.setOnClickListener(saveListener);
+		closeLabel.setOnClickListener(closeListener);
+		previousLabel.setOnClickListener(previousListener);
+		nextLabel.setOnClickListener(nextListener);
 		searchLabel.setOnClickListener(searchListener);
 		
 		webView = (WebView) findViewById(R.id.wv_doc_content);
@@ -246,8 +246,8 @@ public class ActivityWebDocs extends ExpandableListActivity {
 		webSettings.setBuiltInZoomControls(true);
 		webSettings.setSupportZoom(true);
 		// 滚动条覆盖在内容上
-		webView.setScrollBarStyle(0x00000000);
-		progressLabel = (TextView) findViewById(2131361886);
+		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+		progressLabel = (TextView) findViewById(R.id.txtProgress);
 		webView.setWebViewClient(new DocWebViewClient(this));
 		webView.setWebChromeClient(new DocChromeClient(this));
 		webView.setPictureListener(new WebPictureListener(this));

@@ -6,13 +6,13 @@ import android.view.View;
 final class BackToMainClickListener implements View.OnClickListener {
     final ActivityWebDocs activity;
 
-    BackToMainClickListener(ActivityWebDocs activityweb) {
-        this.activity = activityweb;
+    BackToMainClickListener(ActivityWebDocs activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {
         Intent intent = new Intent(this.activity, ActivityMain.class);
-        intent.setFlags(0x4000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
     }
 }

@@ -6,12 +6,12 @@ import android.webkit.WebView;
 final class DocChromeClient extends WebChromeClient {
     final ActivityWebDocs activity;
 
-    DocChromeClient(ActivityWebDocs activitywebdocs) {
-        this.activity = activitywebdocs;
+    DocChromeClient(ActivityWebDocs activity) {
+        this.activity = activity;
     }
 
-    public final void onProgressChanged(WebView webview, int progress) {
-        super.onProgressChanged(webview, progress);
+    public final void onProgressChanged(WebView view, int progress) {
+        super.onProgressChanged(view, progress);
         this.activity.progressLabel.setText(progress + "%");
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 final class DocCloseClickListener implements android.view.View.OnClickListener {
     final ActivityWebDocs activity;
 
-    DocCloseClickListener(ActivityWebDocs activitywebdocs) {
-        this.activity = activitywebdocs;
+    DocCloseClickListener(ActivityWebDocs activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {
@@ -14,7 +14,7 @@ final class DocCloseClickListener implements android.view.View.OnClickListener {
         ActivityWebDocs.saveReadingProgress(this.activity);
         this.activity.readLayout.setVisibility(View.GONE);
         this.activity.listLayout.setVisibility(View.VISIBLE);
-        this.activity.nextButton.setVisibility(View.GONE);
+        this.activity.topButton.setVisibility(View.GONE);
         this.activity.titleView.setText(R.string.act_name_web_docs);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 final class DocSaveClickListener implements android.view.View.OnClickListener {
     final ActivityWebDocs activity;
 
-    DocSaveClickListener(ActivityWebDocs activitywebdocs) {
-        this.activity = activitywebdocs;
+    DocSaveClickListener(ActivityWebDocs activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {

@@ -5,8 +5,8 @@ import android.view.View;
 final class DocSearchClickListener implements android.view.View.OnClickListener {
     final ActivityWebDocs activity;
 
-    DocSearchClickListener(ActivityWebDocs activitywebdocs) {
-        this.activity = activitywebdocs;
+    DocSearchClickListener(ActivityWebDocs activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {

@@ -6,9 +6,9 @@ final class QuestionDialogCancelListener implements android.content.DialogInterf
 {
 	final ActivityQuestionModify modify;
 	
-	QuestionDialogCancelListener(ActivityQuestionModify a)
+	QuestionDialogCancelListener(ActivityQuestionModify activity)
 	{
-		modify = a;
+		modify = activity;
 	}
 	
 	@Override

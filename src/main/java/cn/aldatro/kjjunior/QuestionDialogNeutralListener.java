@@ -6,9 +6,9 @@ final class QuestionDialogNeutralListener implements android.content.DialogInter
 {
 	final ActivityQuestionModify modify;
 	
-	QuestionDialogNeutralListener(ActivityQuestionModify a)
+	QuestionDialogNeutralListener(ActivityQuestionModify activity)
 	{
-		modify = a;
+		modify = activity;
 	}
 	
 	@Override

@@ -8,10 +8,10 @@ final class QuestionNumberConfirmListener implements android.content.DialogInter
 	final ActivityQuestionModify modify;
 	private final EditText numberEdit;
 	
-	QuestionNumberConfirmListener(ActivityQuestionModify a, EditText et)
+	QuestionNumberConfirmListener(ActivityQuestionModify activity, EditText questionNumberEdit)
 	{
-		modify = a;
-		numberEdit = et;
+		modify = activity;
+		numberEdit = questionNumberEdit;
 	}
 	
 	@Override

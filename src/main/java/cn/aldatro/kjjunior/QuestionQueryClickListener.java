@@ -6,9 +6,9 @@ final class QuestionQueryClickListener implements android.view.View.OnClickListe
 {
 	final ActivityQuestionModify modify;
 	
-	QuestionQueryClickListener(ActivityQuestionModify a)
+	QuestionQueryClickListener(ActivityQuestionModify activity)
 	{
-		modify = a;
+		modify = activity;
 	}
 
 	@Override

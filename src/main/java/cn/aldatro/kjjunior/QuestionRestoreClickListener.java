@@ -6,9 +6,9 @@ final class QuestionRestoreClickListener implements android.view.View.OnClickLis
 {
 	final ActivityQuestionModify modify;
 	
-	QuestionRestoreClickListener(ActivityQuestionModify a)
+	QuestionRestoreClickListener(ActivityQuestionModify activity)
 	{
-		modify = a;
+		modify = activity;
 	}
 
 	@Override

@@ -6,9 +6,9 @@ final class QuestionSaveClickListener implements android.view.View.OnClickListen
 {
 	final ActivityQuestionModify modify;
 	
-	QuestionSaveClickListener(ActivityQuestionModify a)
+	QuestionSaveClickListener(ActivityQuestionModify activity)
 	{
-		modify = a;
+		modify = activity;
 	}
 
 	@Override

@@ -5,12 +5,12 @@ import android.view.View;
 final class ScrollTopClickListener implements android.view.View.OnClickListener {
     final ActivityWebDocs activity;
 
-    ScrollTopClickListener(ActivityWebDocs activitywebdocs) {
-        this.activity = activitywebdocs;
+    ScrollTopClickListener(ActivityWebDocs activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {
-        String s = (new StringBuilder(String.valueOf(this.activity.currentPath))).append("#top").toString();
-        this.activity.webView.loadUrl(s);
+        String url = this.activity.currentPath + "#top";
+        this.activity.webView.loadUrl(url);
     }
 }

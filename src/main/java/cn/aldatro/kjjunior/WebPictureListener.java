@@ -6,15 +6,15 @@ import android.webkit.WebView;
 final class WebPictureListener implements WebView.PictureListener {
     final ActivityWebDocs activity;
 
-    WebPictureListener(ActivityWebDocs activity1) {
-        this.activity = activity1;
+    WebPictureListener(ActivityWebDocs activity) {
+        this.activity = activity;
     }
 
-    public final void onNewPicture(WebView webview, Picture picture) {
-        if (this.activity.loaded) {
+    public final void onNewPicture(WebView view, Picture picture) {
+        if (this.activity.scrollRestorePending) {
             this.activity.webView.scrollTo(0, this.activity.scrollY);
             ActivityWebDocs.restoreScrollPosition(this.activity);
-            ActivityWebDocs.clearLoadedFlag(this.activity);
+            ActivityWebDocs.clearScrollRestorePending(this.activity);
         }
     }
 }

@@ -2,11 +2,11 @@ package cn.aldatro.kjjunior;
 
 import android.view.View;
 
-final class DocFirstClickListener implements android.view.View.OnClickListener {
+final class DocPreviousClickListener implements android.view.View.OnClickListener {
     final ActivityWebDocs activity;
 
-    DocFirstClickListener(ActivityWebDocs activitywebdocs) {
-        this.activity = activitywebdocs;
+    DocPreviousClickListener(ActivityWebDocs activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {

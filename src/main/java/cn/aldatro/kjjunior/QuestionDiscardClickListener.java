@@ -2,13 +2,13 @@ package cn.aldatro.kjjunior;
 
 import android.view.View;
 
-final class QuestionDeleteClickListener implements android.view.View.OnClickListener
+final class QuestionDiscardClickListener implements android.view.View.OnClickListener
 {
 	final ActivityQuestionModify modify;
 	
-	QuestionDeleteClickListener(ActivityQuestionModify a)
+	QuestionDiscardClickListener(ActivityQuestionModify activity)
 	{
-		modify = a;
+		modify = activity;
 	}
 
 	@Override

@@ -4,11 +4,11 @@ import android.view.View;
 
 import java.util.List;
 
-final class DocLastClickListener implements android.view.View.OnClickListener {
+final class DocNextClickListener implements android.view.View.OnClickListener {
     final ActivityWebDocs activity;
 
-    DocLastClickListener(ActivityWebDocs activitywebdocs) {
-        this.activity = activitywebdocs;
+    DocNextClickListener(ActivityWebDocs activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {
