@@ -52,8 +52,8 @@ public class ActivityTrainError extends ActivityBase
 	 * 包含了每个章节的错题个数，统计表中按章顺序记录
 	 */
 	int[] errorCounts;
-	private int[] errorQuestionIds;
-	private int[] errorTypeIds;
+	private int[] chapterRowIds;
+	private int[] chapterGuids;
 	
 	/**
 	 * 当前选中的章节的错题
@@ -84,7 +84,7 @@ public class ActivityTrainError extends ActivityBase
 	/**
 	 * 错题章节列表布局
 	 */
-	RelativeLayout emptyLayout;
+	RelativeLayout chapterListLayout;
 	
 	/**
 	 * 标题，包括题序和题数
@@ -98,23 +98,23 @@ public class ActivityTrainError extends ActivityBase
 	/**
 	 * 显示答案按钮
 	 */
-	private TextView explainButton;
+	private TextView answerButton;
 	/**
 	 * 跳过按钮
 	 */
 	TextView skipButton;
 	/**
-	 * 下一题按钮
-	 */
-	TextView nextButton;
-	/**
-	 * 清空按钮
-	 */
-	private Button clearButton;
-	/**
 	 * 移除按钮
 	 */
-	Button removeErrorButton;
+	TextView removeErrorButton;
+	/**
+	 * 主页按钮
+	 */
+	private Button homeButton;
+	/**
+	 * 笔记按钮
+	 */
+	Button noteButton;
 	/**
 	 * 显示答案切换按钮
 	 */
@@ -160,14 +160,14 @@ public class ActivityTrainError extends ActivityBase
 	 * 跳过按钮点击事件
 	 */
 	View.OnClickListener skipClickListener
-		= new TrainErrorRefreshClickListener(this);
+		= new TrainErrorSkipClickListener(this);
 	/**
 	 * 显示答案
 	 */
-	View.OnClickListener explainClickListener
+	View.OnClickListener answerClickListener
 		= new TrainErrorAnswerClickListener(this);
-	View.OnClickListener modeClickListener
-		= new TrainErrorModeClickListener(this);
+	View.OnClickListener chapterListClickListener
+		= new TrainErrorChapterListClickListener(this);
 	/**
 	 * 收藏复选框改变
 	 */
@@ -175,10 +175,10 @@ public class ActivityTrainError extends ActivityBase
 		= new TrainErrorFavoriteListener(this);
 
 	/**
-	 * 下一题按钮点击事件
+	 * 移除按钮点击事件
 	 */
-	View.OnClickListener nextClickListener
-		= new TrainErrorResetListener(this);
+	View.OnClickListener removeErrorClickListener
+		= new TrainErrorRemoveClickListener(this);
 	
 	
 	/**
@@ -188,15 +188,15 @@ public class ActivityTrainError extends ActivityBase
 		= new TrainErrorBrowseListener(this);
 	
 	/**
-	 * 从错题本中移除该题目
+	 * 笔记按钮点击事件
 	 */
-	View.OnClickListener removeErrorClickListener
-		= new TrainErrorNoteListener(this);
+	View.OnClickListener noteClickListener
+		= new TrainErrorNoteClickListener(this);
 	/**
-	 * 清空按钮点击事件
+	 * 主页按钮点击事件
 	 */
-	View.OnClickListener clearClickListener
-		= new TrainErrorOpenClickListener(this);
+	View.OnClickListener homeClickListener
+		= new TrainErrorHomeClickListener(this);
 	
 	/**
 	 * 选中章节，载入该章节的错题
@@ -239,9 +239,9 @@ public class ActivityTrainError extends ActivityBase
 							activity.errorCounts[activity.currentChapterIndex])));
 			activity.loadQuestion(activity.currentQuestionId);
 			activity.questionLayout.setVisibility(View.VISIBLE);
-			activity.emptyLayout.setVisibility(View.GONE);
+			activity.chapterListLayout.setVisibility(View.GONE);
 			activity.showAnswerToggle.setVisibility(View.VISIBLE);
-			activity.removeErrorButton.setVisibility(View.VISIBLE);
+			activity.noteButton.setVisibility(View.VISIBLE);
 		}
 		else
 		{
@@ -257,7 +257,7 @@ public class ActivityTrainError extends ActivityBase
 	 */
 	static void cancelAutoNext(ActivityTrainError activity)
 	{
-		activity.handler.removeCallbacks(activity.finishRunnable);
+		activity.handler.removeCallbacks(activity.autoNextRunnable);
 	}
 
 	@Override
@@ -286,13 +286,13 @@ public class ActivityTrainError extends ActivityBase
 
 	/**
 	 * 当手指沿着屏幕滑动(甩)的时候调用
-	 * @param e1 按下的事件
-	 * @param e2 移动后的事件
+	 * @param event1 按下的事件
+	 * @param event2 移动后的事件
 	 * @param velocityX 滑动速度
 	 * @param velocityY 滑动速度
 	 */
 	@Override
-	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
+	public boolean onFling(MotionEvent event1, MotionEvent event2, float velocityX,
 			float velocityY) {
 		// 等待自动跳转时不响应滑动，与按钮一致
 		if (!previousButton.isEnabled())
@@ -328,13 +328,13 @@ public class ActivityTrainError extends ActivityBase
 
 	/**
 	 * 手指拖动屏幕的时候会调用
-	 * @param e1 触发该滚动的事件
-	 * @param e2 当前关联的处理滑动的事件
+	 * @param event1 触发该滚动的事件
+	 * @param event2 当前关联的处理滑动的事件
 	 * @param distanceX 横向移动的距离 
 	 * @param distanceY 纵向移动的距离 
 	 */
 	@Override
-	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
+	public boolean onScroll(MotionEvent event1, MotionEvent event2, float distanceX,
 			float distanceY) {
 		return false;
 	}
@@ -390,7 +390,7 @@ public class ActivityTrainError extends ActivityBase
 				if(dbInfo.ShowTip)
 					showToast("答对了，"+dbInfo.AutoNext+"秒后跳转下一题");
 				//延时后切换题目
-				handler.postDelayed(finishRunnable, time);
+				handler.postDelayed(autoNextRunnable, time);
 			}
 		}
 		else
@@ -423,31 +423,31 @@ public class ActivityTrainError extends ActivityBase
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.custom_title);
 		
 		questionLayout = (RelativeLayout)findViewById(R.id.exam_question_layout);
-		emptyLayout = (RelativeLayout)findViewById(R.id.train_list_layout);
+		chapterListLayout = (RelativeLayout)findViewById(R.id.train_list_layout);
 		
 		titleText = (TextView) findViewById(R.id.custom_title_text);
 		
 		//标题栏按钮
-		clearButton = (Button) findViewById(R.id.custom_title_clear_btn);
-		removeErrorButton = (Button) findViewById(R.id.custom_title_remove_error_btn);
+		homeButton = (Button) findViewById(R.id.custom_title_clear_btn);
+		noteButton = (Button) findViewById(R.id.custom_title_remove_error_btn);
 		showAnswerToggle = (ToggleButton) findViewById(R.id.custom_title_show_answer_toggle);
 		
-		clearButton.setOnClickListener(clearClickListener);
-		removeErrorButton.setOnClickListener(removeErrorClickListener);
+		homeButton.setOnClickListener(homeClickListener);
+		noteButton.setOnClickListener(noteClickListener);
 		showAnswerToggle.setOnCheckedChangeListener(showAnswerListener);
 
 		//底部菜单按钮
 		previousButton = (TextView) findViewById(R.id.tab_btn_prev);
 		skipButton = (TextView) findViewById(R.id.tab_btn_refresh);
-		explainButton = (TextView) findViewById(R.id.tab_btn_answer);
-		nextButton = (TextView) findViewById(R.id.tab_btn_next);
+		answerButton = (TextView) findViewById(R.id.tab_btn_answer);
+		removeErrorButton = (TextView) findViewById(R.id.tab_btn_next);
 		favoriteButton = (ToggleButton) findViewById(R.id.tab_btn_favorite);
 		
 		
 		previousButton.setOnClickListener(previousClickListener);
 		skipButton.setOnClickListener(skipClickListener);
-		explainButton.setOnClickListener(explainClickListener);
-		nextButton.setOnClickListener(nextClickListener);
+		answerButton.setOnClickListener(answerClickListener);
+		removeErrorButton.setOnClickListener(removeErrorClickListener);
 		favoriteButton.setOnCheckedChangeListener(favoriteCheckListener);		
 		
 		questionView = (ZLFWidgetQuestion) findViewById(R.id.exam_question);
@@ -466,8 +466,8 @@ public class ActivityTrainError extends ActivityBase
 		int count = chapters.getCount();
 		if(count > 0)
 		{
-			errorQuestionIds = new int[count];
-			errorTypeIds = new int[count];
+			chapterRowIds = new int[count];
+			chapterGuids = new int[count];
 			chapterTitles = new String[count];
 			chapterIds = new int[count];
 			errorCounts = new int[count];
@@ -476,8 +476,8 @@ public class ActivityTrainError extends ActivityBase
 			int i = 0;
 			while(chapters.moveToNext())
 			{
-				errorQuestionIds[i] = chapters.getInt(0);
-				errorTypeIds[i] = chapters.getInt(1);
+				chapterRowIds[i] = chapters.getInt(0);
+				chapterGuids[i] = chapters.getInt(1);
 				chapterIds[i] = chapters.getInt(2);
 				chapterTitles[i] = chapters.getString(2) + ". " + chapters.getString(3);
 				errorCounts[i] = chapters.getInt(4);
@@ -512,7 +512,7 @@ public class ActivityTrainError extends ActivityBase
 		titleText.setText("错题本 - 章节分布");
 		
 		showAnswerToggle.setVisibility(View.GONE);
-		removeErrorButton.setVisibility(View.GONE);
+		noteButton.setVisibility(View.GONE);
 		
 		//通过手势监听器进行手势动作监听
 		questionView.setOnTouchListener(this);
@@ -601,24 +601,24 @@ public class ActivityTrainError extends ActivityBase
 		if(currentQuestionIds!=null && errorCounts[currentChapterIndex]>0)
 		{
 			currentQuestionId = currentQuestionIds[currentQuestionIndex];
-			nextButton.setEnabled(false);
+			removeErrorButton.setEnabled(false);
 			loadQuestion(currentQuestionId);
-			nextButton.setEnabled(true);
+			removeErrorButton.setEnabled(true);
 		}
 		else
 		{
-			emptyLayout.setVisibility(View.VISIBLE);
+			chapterListLayout.setVisibility(View.VISIBLE);
 			questionLayout.setVisibility(View.GONE);
 			showAnswerToggle.setVisibility(View.GONE);
-			removeErrorButton.setVisibility(View.GONE);
+			noteButton.setVisibility(View.GONE);
 			titleText.setText(
 					"错题本 - 章节分布");
 			chapterIds = ZLFDbInfoQuestion.removeIntegerItemByIndex(
 					chapterIds, currentChapterIndex);
-			errorQuestionIds = ZLFDbInfoQuestion.removeIntegerItemByIndex(
-					errorQuestionIds, currentChapterIndex);
-			errorTypeIds = ZLFDbInfoQuestion.removeIntegerItemByIndex(
-					errorTypeIds, currentChapterIndex);
+			chapterRowIds = ZLFDbInfoQuestion.removeIntegerItemByIndex(
+					chapterRowIds, currentChapterIndex);
+			chapterGuids = ZLFDbInfoQuestion.removeIntegerItemByIndex(
+					chapterGuids, currentChapterIndex);
 			errorCounts = ZLFDbInfoQuestion.removeIntegerItemByIndex(
 					errorCounts, currentChapterIndex);
 			chapterTitles = ZLFDbInfoQuestion.removeStringItemByIndex(
@@ -652,10 +652,10 @@ public class ActivityTrainError extends ActivityBase
 		}
 		else if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (questionLayout.getVisibility() == View.VISIBLE) {
-				emptyLayout.setVisibility(View.VISIBLE);
+				chapterListLayout.setVisibility(View.VISIBLE);
 				questionLayout.setVisibility(View.GONE);
 				showAnswerToggle.setVisibility(View.GONE);
-				removeErrorButton.setVisibility(View.GONE);
+				noteButton.setVisibility(View.GONE);
 				titleText.setText(
 						"错题本 - 章节分布");
 				updateChapterCount();
@@ -676,7 +676,7 @@ public class ActivityTrainError extends ActivityBase
 	/**
 	 * 执行延时显示下一题的操作
 	 */
-	Runnable finishRunnable = new TrainErrorFinishRunnable(this);
+	Runnable autoNextRunnable = new TrainErrorAutoNextRunnable(this);
 
 
 	static class TaskRemoveErrorAndGetNewQuestion 
@@ -685,15 +685,15 @@ public class ActivityTrainError extends ActivityBase
 		final ActivityTrainError activity;
 	
 		protected TaskRemoveErrorAndGetNewQuestion(
-				ActivityTrainError activityTrainError) {
-			activity = activityTrainError;
+				ActivityTrainError activity) {
+			this.activity = activity;
 		}
 	
 		//在另外一个线程中执行
 		@Override
-		protected Object doInBackground(Object... arg0) {
-			String[] params = (String[])arg0;
-			activity.runUpdate(params);
+		protected Object doInBackground(Object... params) {
+			String[] sqls = (String[])params;
+			activity.runUpdate(sqls);
 			return null;
 		}
 
@@ -701,11 +701,11 @@ public class ActivityTrainError extends ActivityBase
 		@Override
 		protected void onPostExecute(Object result)
 		{
-			super.onPostExecute((String)result);
+			super.onPostExecute(result);
 			//首先移除当前题
 			activity.removeCurrentError();
-			//最后启用下一题按钮
-			activity.nextButton.setEnabled(true);
+			//最后启用移除按钮
+			activity.removeErrorButton.setEnabled(true);
 		}
 
 	}

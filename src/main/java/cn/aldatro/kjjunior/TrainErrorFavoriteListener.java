@@ -8,13 +8,13 @@ import cn.aldatro.common.ZLFDbInfoQuestion;
 final class TrainErrorFavoriteListener implements CompoundButton.OnCheckedChangeListener {
 	final ActivityTrainError activity;
 	
-	TrainErrorFavoriteListener(ActivityTrainError paramActivityTrainError) {
-	    this.activity = paramActivityTrainError;
+	TrainErrorFavoriteListener(ActivityTrainError activity) {
+	    this.activity = activity;
 	}
 	
-	public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 	    this.activity.favoriteButton.setEnabled(false);
-	    String str = ZLFDbInfoQuestion.getSqlStaticsUpdate( this.activity.dbInfo.TableStatics, this.activity.currentQuestionId, "favorite=1-favorite");
-	    new ActivityBase.TaskUpdateFavorite(this.activity).execute(new String[] { str });
+	    String sql = ZLFDbInfoQuestion.getSqlStaticsUpdate( this.activity.dbInfo.TableStatics, this.activity.currentQuestionId, "favorite=1-favorite");
+	    new ActivityBase.TaskUpdateFavorite(this.activity).execute(new String[] { sql });
 	}
 }

@@ -25,41 +25,41 @@ final class TrainErrorListAdapter extends BaseAdapter {
         return this.items.size();
     }
 
-    public final Object getItem(int paramInt) {
-        return this.items.get(paramInt);
+    public final Object getItem(int position) {
+        return this.items.get(position);
     }
 
-    public final long getItemId(int paramInt) {
-        return paramInt;
+    public final long getItemId(int position) {
+        return position;
     }
     
-    public final View getView(int position, View paramView, ViewGroup paramViewGroup) {
-        TrainErrorListHolder localTrainErrorListHolder;
-        if (paramView == null) {
-        	 paramView = inflater.inflate(R.layout.item_chapater_list, null);
-        	 localTrainErrorListHolder = new TrainErrorListHolder(this, (byte)0);
-        	 localTrainErrorListHolder.titleView = ((TextView)paramView.findViewById(R.id.itemTitle));
-            localTrainErrorListHolder.detailView = ((TextView)paramView.findViewById(R.id.itemDetail));
-            paramView.setTag(localTrainErrorListHolder);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        TrainErrorListHolder holder;
+        if (convertView == null) {
+        	 convertView = inflater.inflate(R.layout.item_chapater_list, null);
+        	 holder = new TrainErrorListHolder(this);
+        	 holder.titleView = ((TextView)convertView.findViewById(R.id.itemTitle));
+            holder.detailView = ((TextView)convertView.findViewById(R.id.itemDetail));
+            convertView.setTag(holder);
         }
         else {
-        	localTrainErrorListHolder = (TrainErrorListHolder) paramView.getTag();
+        	holder = (TrainErrorListHolder) convertView.getTag();
         }
-        TrainErrorListItem trainErrorListItem = (TrainErrorListItem)this.items.get(position);
-        if (trainErrorListItem != null) {
-        	localTrainErrorListHolder.titleView.setText(trainErrorListItem.title);
-        	localTrainErrorListHolder.detailView.setText(trainErrorListItem.detail);
-        	if (trainErrorListItem.highlighted)
-        		localTrainErrorListHolder.detailView.setBackgroundResource(R.drawable.chapter_item_checked);
+        TrainErrorListItem item = (TrainErrorListItem)this.items.get(position);
+        if (item != null) {
+        	holder.titleView.setText(item.title);
+        	holder.detailView.setText(item.detail);
+        	if (item.highlighted)
+        		holder.detailView.setBackgroundResource(R.drawable.chapter_item_checked);
         	else { 
-        		localTrainErrorListHolder.detailView.setBackgroundDrawable(null);
+        		holder.detailView.setBackgroundDrawable(null);
         	}
         }
-        return paramView;
+        return convertView;
     }
     
-    public final void setList(List paramList) {
-        this.items = paramList;
+    public final void setList(List list) {
+        this.items = list;
         this.inflater = ((LayoutInflater)this.context.getSystemService( Context.LAYOUT_INFLATER_SERVICE));
     }
 }

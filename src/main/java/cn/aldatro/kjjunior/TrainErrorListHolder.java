@@ -8,12 +8,8 @@ final class TrainErrorListHolder
   TextView titleView;
   final TrainErrorListAdapter adapter;
 
-  private TrainErrorListHolder(TrainErrorListAdapter paramTrainErrorListAdapter)
+  TrainErrorListHolder(TrainErrorListAdapter adapter)
   {
-      this.adapter = paramTrainErrorListAdapter;
-  }
-  
-  TrainErrorListHolder(TrainErrorListAdapter paramTrainErrorListAdapter, byte paramByte){
-      this(paramTrainErrorListAdapter);
+      this.adapter = adapter;
   }
 }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: the error book, main grid cell 6. */
+/** The error book, main grid cell 6. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorBookTest {
 
@@ -84,7 +84,7 @@ public class ErrorBookTest {
 		TestHost.settle();
 		assertEquals("0", TestHost.scalar("SELECT needok FROM staticsa WHERE question_id=2"));
 		assertEquals("错题本 - 章节分布", title(error));
-		assertEquals(View.VISIBLE, error.emptyLayout.getVisibility());
+		assertEquals(View.VISIBLE, error.chapterListLayout.getVisibility());
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("2. 会计法律制度 1", row(list, 0));
 

@@ -2,18 +2,18 @@ package cn.aldatro.kjjunior;
 
 import android.view.View;
 
-final class TrainErrorOpenClickListener
+final class TrainErrorSkipClickListener
         implements View.OnClickListener
 {
     final ActivityTrainError activity;
 
-    TrainErrorOpenClickListener(ActivityTrainError activity)
+    TrainErrorSkipClickListener(ActivityTrainError activity)
     {
         this.activity = activity;
     }
 
     public final void onClick(View view)
     {
-        this.activity.gotoActivity(this.activity, ActivityMain.class);
+        this.activity.nextQuestion();
     }
 }

@@ -2,18 +2,18 @@ package cn.aldatro.kjjunior;
 
 import android.view.View;
 
-final class TrainErrorRefreshClickListener
+final class TrainErrorHomeClickListener
         implements View.OnClickListener
 {
     final ActivityTrainError activity;
 
-    TrainErrorRefreshClickListener(ActivityTrainError activity)
+    TrainErrorHomeClickListener(ActivityTrainError activity)
     {
         this.activity = activity;
     }
 
     public final void onClick(View view)
     {
-        this.activity.nextQuestion();
+        this.activity.gotoActivity(this.activity, ActivityMain.class);
     }
 }

@@ -3,14 +3,14 @@ package cn.aldatro.kjjunior;
 import android.view.View;
 
 // 笔记
-final class TrainErrorNoteListener implements View.OnClickListener {
+final class TrainErrorNoteClickListener implements View.OnClickListener {
 	final ActivityTrainError activity;
 	
-	TrainErrorNoteListener(ActivityTrainError paramActivityTrainError) {
-	    this.activity = paramActivityTrainError;
+	TrainErrorNoteClickListener(ActivityTrainError activity) {
+	    this.activity = activity;
 	}
 	
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 	    this.activity.saveStaticNote(this.activity.questionView, this.activity.dbInfo.TableStatics,
 	                this.activity.currentQuestionId, this.activity.questionView.getStaticNoteMy());
 	}

@@ -1,14 +1,10 @@
 package cn.aldatro.kjjunior;
 
-final class TrainErrorFinishRunnable implements Runnable {
+final class TrainErrorAutoNextRunnable implements Runnable {
 	final ActivityTrainError activity;
 
-	TrainErrorFinishRunnable(ActivityTrainError activity) {
+	TrainErrorAutoNextRunnable(ActivityTrainError activity) {
 		this.activity = activity;
-	}
-
-	TrainErrorFinishRunnable(ActivityTrainError activity, byte paramByte) {
-		this(activity);
 	}
 
 	public final void run() {
