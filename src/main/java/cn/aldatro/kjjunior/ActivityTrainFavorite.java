@@ -54,8 +54,8 @@ public class ActivityTrainFavorite extends ActivityBase
 	 * 包含了每个章节的收藏个数，统计表中按章顺序记录
 	 */
 	int[] favoriteCounts;
-	int[] favoriteQuestionIds;
-	int[] favoriteTypeIds;
+	int[] chapterRowIds;
+	int[] chapterGuids;
 	
 	/**
 	 * 当前选中的章节的收藏题目
@@ -86,7 +86,7 @@ public class ActivityTrainFavorite extends ActivityBase
 	/**
 	 * 收藏章节列表布局
 	 */
-	RelativeLayout favoriteEmptyLayout;
+	RelativeLayout chapterListLayout;
 	
 	/**
 	 * 标题，包括题序和题数
@@ -104,23 +104,23 @@ public class ActivityTrainFavorite extends ActivityBase
 	/**
 	 * 显示答案按钮
 	 */
-	private TextView explainButton;
+	private TextView answerButton;
 	/**
-	 * 下一题按钮
+	 * 章节按钮
 	 */
-	private TextView nextButton;
+	private TextView chapterButton;
 	/**
-	 * 清空按钮
+	 * 主页按钮
 	 */
-	private Button clearButton;
+	private Button homeButton;
 	/**
 	 * 显示答案切换按钮
 	 */
 	ToggleButton showAnswerToggle;
 	/**
-	 * 移除按钮
+	 * 笔记按钮
 	 */
-	Button removeFavoriteButton;
+	Button noteButton;
 	
 	/**
 	 * 显示题目的控件
@@ -157,16 +157,16 @@ public class ActivityTrainFavorite extends ActivityBase
 	 * 跳过按钮点击事件
 	 */
 	View.OnClickListener skipClickListener
-		= new TrainFavoriteRefreshClickListener(this);
+		= new TrainFavoriteSkipClickListener(this);
 	/**
 	 * 显示答案
 	 */
-	View.OnClickListener explainClickListener
+	View.OnClickListener answerClickListener
 		= new TrainFavoriteShowAnswerClickListener(this);
 	/**
-	 * 下一题按钮点击事件
+	 * 章节按钮点击事件
 	 */
-	View.OnClickListener nextClickListener
+	View.OnClickListener chapterClickListener
 		= new TrainFavoriteChapterClickListener(this);
 	/**
 	 * 收藏复选框改变
@@ -182,15 +182,15 @@ public class ActivityTrainFavorite extends ActivityBase
 		= new TrainFavoriteBrowseListener(this);
 	
 	/**
-	 * 移除收藏按钮点击事件
+	 * 笔记按钮点击事件
 	 */
-	View.OnClickListener removeFavoriteClickListener
+	View.OnClickListener noteClickListener
 		= new TrainFavoriteNoteClickListener(this);
 	/**
-	 * 清空按钮点击事件
+	 * 主页按钮点击事件
 	 */
-	View.OnClickListener clearClickListener
-		= new TrainFavoriteOpenClickListener(this);
+	View.OnClickListener homeClickListener
+		= new TrainFavoriteHomeClickListener(this);
 	
 	/**
 	 * 选中章节，载入该章节的收藏题目
@@ -233,7 +233,7 @@ public class ActivityTrainFavorite extends ActivityBase
 	 */
 	static void cancelAutoNext(ActivityTrainFavorite activity)
 	{
-		activity.handler.removeCallbacks(activity.finishRunnable);
+		activity.handler.removeCallbacks(activity.autoNextRunnable);
 	}
 
 	@Override
@@ -268,18 +268,18 @@ public class ActivityTrainFavorite extends ActivityBase
 		else
 		{
 			activity.favoriteButton.setEnabled(true);
-			activity.favoriteEmptyLayout.setVisibility(View.VISIBLE);
+			activity.chapterListLayout.setVisibility(View.VISIBLE);
 			activity.questionLayout.setVisibility(View.GONE);
 			activity.showAnswerToggle.setVisibility(View.GONE);
-			activity.removeFavoriteButton.setVisibility(View.GONE);
+			activity.noteButton.setVisibility(View.GONE);
 			activity.titleText.setText(
 					"我的收藏 - 章节分布");
 			activity.chapterIds = ZLFDbInfoQuestion.removeIntegerItemByIndex(
 					activity.chapterIds, activity.currentChapterIndex);
-			activity.favoriteQuestionIds = ZLFDbInfoQuestion.removeIntegerItemByIndex(
-					activity.favoriteQuestionIds, activity.currentChapterIndex);
-			activity.favoriteTypeIds = ZLFDbInfoQuestion.removeIntegerItemByIndex(
-					activity.favoriteTypeIds, activity.currentChapterIndex);
+			activity.chapterRowIds = ZLFDbInfoQuestion.removeIntegerItemByIndex(
+					activity.chapterRowIds, activity.currentChapterIndex);
+			activity.chapterGuids = ZLFDbInfoQuestion.removeIntegerItemByIndex(
+					activity.chapterGuids, activity.currentChapterIndex);
 			activity.favoriteCounts = ZLFDbInfoQuestion.removeIntegerItemByIndex(
 					activity.favoriteCounts, activity.currentChapterIndex);
 			activity.chapterTitles = ZLFDbInfoQuestion.removeStringItemByIndex(
@@ -412,7 +412,7 @@ public class ActivityTrainFavorite extends ActivityBase
 				if(dbInfo.ShowTip)
 					showToast("答对了，"+dbInfo.AutoNext+"秒后跳转下一题");
 				//延时后切换题目
-				handler.postDelayed(finishRunnable, time);
+				handler.postDelayed(autoNextRunnable, time);
 			}
 		}
 		else
@@ -447,31 +447,31 @@ public class ActivityTrainFavorite extends ActivityBase
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.custom_title);
 		
 		questionLayout = (RelativeLayout)findViewById(R.id.exam_question_layout);
-		favoriteEmptyLayout = (RelativeLayout)findViewById(R.id.train_list_layout);
+		chapterListLayout = (RelativeLayout)findViewById(R.id.train_list_layout);
 		
 		titleText = (TextView) findViewById(R.id.custom_title_text);
 		
 		//标题栏按钮
-		clearButton = (Button) findViewById(R.id.custom_title_clear_btn);
-		removeFavoriteButton = (Button) findViewById(R.id.custom_title_remove_error_btn);
+		homeButton = (Button) findViewById(R.id.custom_title_clear_btn);
+		noteButton = (Button) findViewById(R.id.custom_title_remove_error_btn);
 		showAnswerToggle = (ToggleButton) findViewById(R.id.custom_title_show_answer_toggle);
 		
-		clearButton.setOnClickListener(clearClickListener);
-		removeFavoriteButton.setOnClickListener(removeFavoriteClickListener);
+		homeButton.setOnClickListener(homeClickListener);
+		noteButton.setOnClickListener(noteClickListener);
 		showAnswerToggle.setOnCheckedChangeListener(showAnswerListener);
 
 		//底部菜单按钮
 		previousButton = (TextView) findViewById(R.id.tab_btn_prev);
 		skipButton = (TextView) findViewById(R.id.tab_btn_refresh);
-		explainButton = (TextView) findViewById(R.id.tab_btn_answer);
-		nextButton = (TextView) findViewById(R.id.tab_btn_next);
+		answerButton = (TextView) findViewById(R.id.tab_btn_answer);
+		chapterButton = (TextView) findViewById(R.id.tab_btn_next);
 		favoriteButton = (ToggleButton) findViewById(R.id.tab_btn_favorite);
 		
 		
 		previousButton.setOnClickListener(previousClickListener);
 		skipButton.setOnClickListener(skipClickListener);
-		explainButton.setOnClickListener(explainClickListener);
-		nextButton.setOnClickListener(nextClickListener);
+		answerButton.setOnClickListener(answerClickListener);
+		chapterButton.setOnClickListener(chapterClickListener);
 		favoriteButton.setOnCheckedChangeListener(favoriteCheckListener);		
 		
 		questionView = (ZLFWidgetQuestion) findViewById(R.id.exam_question);
@@ -490,8 +490,8 @@ public class ActivityTrainFavorite extends ActivityBase
 		int count = chapters.getCount();
 		if(count > 0)
 		{
-			favoriteQuestionIds = new int[count];
-			favoriteTypeIds = new int[count];
+			chapterRowIds = new int[count];
+			chapterGuids = new int[count];
 			chapterTitles = new String[count];
 			chapterIds = new int[count];
 			favoriteCounts = new int[count];
@@ -500,8 +500,8 @@ public class ActivityTrainFavorite extends ActivityBase
 			int i = 0;
 			while(chapters.moveToNext())
 			{
-				favoriteQuestionIds[i] = chapters.getInt(0);
-				favoriteTypeIds[i] = chapters.getInt(1);
+				chapterRowIds[i] = chapters.getInt(0);
+				chapterGuids[i] = chapters.getInt(1);
 				chapterIds[i] = chapters.getInt(2);
 				chapterTitles[i] = chapters.getString(2) + ". " + chapters.getString(3);
 				favoriteCounts[i] = chapters.getInt(4);
@@ -536,7 +536,7 @@ public class ActivityTrainFavorite extends ActivityBase
 		titleText.setText("我的收藏 - 章节分布");
 		
 		showAnswerToggle.setVisibility(View.GONE);
-		removeFavoriteButton.setVisibility(View.GONE);
+		noteButton.setVisibility(View.GONE);
 		
 		//通过手势监听器进行手势动作监听
 		questionView.setOnTouchListener(this);
@@ -630,7 +630,7 @@ public class ActivityTrainFavorite extends ActivityBase
 	/**
 	 * 执行延时显示下一题的操作
 	 */
-	Runnable finishRunnable = new TrainFavoriteFinishRunnable(this);
+	Runnable autoNextRunnable = new TrainFavoriteAutoNextRunnable(this);
 
 
 	static class TaskRemoveFavoriteAndGetNewQuestion 
@@ -645,9 +645,9 @@ public class ActivityTrainFavorite extends ActivityBase
 
 		//在另外一个线程中执行
 		@Override
-		protected Object doInBackground(Object... arg0) {
-			String[] params = (String[])arg0;
-			activity.runUpdate(params);
+		protected Object doInBackground(Object... params) {
+			String[] sqls = (String[])params;
+			activity.runUpdate(sqls);
 			return null;
 		}
 

@@ -30,18 +30,18 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
 	ZLFWidgetQuestion questionView;
 	
 	RelativeLayout questionLayout;
-	RelativeLayout emptyLayout;
-	private Button button14;
+	RelativeLayout stepListLayout;
+	private Button homeButton;
 	
 	ToggleButton showAnswerToggle;
 	
-	Button nextButton;
-	Button prevButton;
+	Button noteButton;
+	Button aboutButton;
 	
-	TextView hintView;
-	TextView resetView;
-	private TextView shuffleView;
-	private TextView aboutView;
+	TextView prevView;
+	TextView answerView;
+	private TextView nextView;
+	private TextView showListView;
 	
 	TextView counterText;
 		
@@ -62,22 +62,22 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
 	String stepFormat = "";
 	
 	private GestureDetector gestureDetector = new GestureDetector(this);
-	private boolean pendingAdvance = false;
+	private boolean currentAnswered = false;
 	
 	AdapterView.OnItemClickListener stepItemClickListener = new TrainForgetItemClickListener(this);
 	
-	View.OnClickListener hintClickListener = new TrainForgetPrevClickListener(this);
-	View.OnClickListener shuffleClickListener = new TrainForgetStartClickListener(this);
-	View.OnClickListener resetClickListener = new TrainForgetShowAnswerClickListener(this);
-	View.OnClickListener aboutClickListener = new TrainForgetChapterClickListener(this);
+	View.OnClickListener prevClickListener = new TrainForgetPrevClickListener(this);
+	View.OnClickListener nextClickListener = new TrainForgetNextClickListener(this);
+	View.OnClickListener answerClickListener = new TrainForgetShowAnswerClickListener(this);
+	View.OnClickListener showListClickListener = new TrainForgetShowListClickListener(this);
 	CompoundButton.OnCheckedChangeListener favoriteChangeListener = new TrainForgetFavoriteCheckedListener(this);
 	CompoundButton.OnCheckedChangeListener showAnswerChangeListener = new TrainForgetBrowseListener(this);
-	View.OnClickListener nextClickListener = new TrainForgetNoteClickListener(this);
-	View.OnClickListener prevClickListener = new TrainForgetRefreshClickListener(this);
-	View.OnClickListener stepClickListener = new TrainForgetOpenClickListener(this);
+	View.OnClickListener noteClickListener = new TrainForgetNoteClickListener(this);
+	View.OnClickListener aboutClickListener = new TrainForgetAboutClickListener(this);
+	View.OnClickListener homeClickListener = new TrainForgetHomeClickListener(this);
 	
 	Handler handler = new Handler();
-	Runnable autoNextTask = new TrainForgetFinishRunnable(this);
+	Runnable autoNextTask = new TrainForgetAutoNextRunnable(this);
 	
 	static void selectStep(ActivityTrainForget forget, int step) {
 		if (forget.currentStepIndex != step) {
@@ -112,10 +112,10 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
 			forget.counterText.setText(forget.counterFormat.replace("s%", String.valueOf(forget.currentPosition+1)).replace("c%", String.valueOf(forget.stepCounts[forget.currentStepIndex])));
 			forget.showQuestion(forget.currentQuestionId);
 			forget.questionLayout.setVisibility(View.VISIBLE);
-			forget.emptyLayout.setVisibility(View.GONE);
+			forget.stepListLayout.setVisibility(View.GONE);
 			forget.showAnswerToggle.setVisibility(View.VISIBLE);
-			forget.nextButton.setVisibility(View.VISIBLE);
-			forget.prevButton.setVisibility(View.GONE);
+			forget.noteButton.setVisibility(View.VISIBLE);
+			forget.aboutButton.setVisibility(View.GONE);
 		} else {
 			forget.showToast("无记录");
 		}
@@ -126,7 +126,7 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
 	final void showAboutDialog() {
 		AlertDialog.Builder about = new AlertDialog.Builder(this);
 		about.setTitle("关于《强化记忆》");
-		about.setMessage(2131230827);
+		about.setMessage(R.string.txt_about_forget);
 		about.setNegativeButton("确定", null);
 		about.show();
 	}
@@ -164,8 +164,8 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
 	}
 	
 	final void advanceQuestion() {
-		if (pendingAdvance) {
-			pendingAdvance = false;
+		if (currentAnswered) {
+			currentAnswered = false;
 			questionIds = ZLFDbInfoQuestion.removeIntegerItemByIndex(questionIds, currentPosition);
 			if (currentPosition==stepCounts[currentStepIndex]-1) {
 				currentPosition = 0;
@@ -175,10 +175,10 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
 				currentQuestionId = questionIds[currentPosition];
 				showQuestion(currentQuestionId);
 			} else {
-				emptyLayout.setVisibility(View.VISIBLE);
+				stepListLayout.setVisibility(View.VISIBLE);
 				questionLayout.setVisibility(View.GONE);
 				showAnswerToggle.setVisibility(View.GONE);
-				nextButton.setVisibility(View.GONE);
+				noteButton.setVisibility(View.GONE);
 				counterText.setText(R.string.act_name_train_forget);
 				updateStepCount();
 				currentPosition = 0;
@@ -210,34 +210,34 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_train_forget);
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, 2130903081);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.mm_titlebar_train);
 		
 		questionLayout = (RelativeLayout)findViewById(R.id.inc_question);
-		emptyLayout = (RelativeLayout)findViewById(R.id.epmty);
+		stepListLayout = (RelativeLayout)findViewById(R.id.epmty);
 		
 		counterText = (TextView)findViewById(R.id.textCounter);
 		
-		button14 = (Button)findViewById(R.id.button14);
-		nextButton = (Button)findViewById(R.id.buttonLeft);
+		homeButton = (Button)findViewById(R.id.button14);
+		noteButton = (Button)findViewById(R.id.buttonLeft);
 		showAnswerToggle = (ToggleButton)findViewById(R.id.buttonMiddle);
-		prevButton = (Button)findViewById(R.id.buttonRight);
+		aboutButton = (Button)findViewById(R.id.buttonRight);
 				
-		prevButton.setVisibility(View.VISIBLE);
-		prevButton.setOnClickListener(prevClickListener);
-		button14.setOnClickListener(stepClickListener);
-		nextButton.setOnClickListener(nextClickListener);
+		aboutButton.setVisibility(View.VISIBLE);
+		aboutButton.setOnClickListener(aboutClickListener);
+		homeButton.setOnClickListener(homeClickListener);
+		noteButton.setOnClickListener(noteClickListener);
 		showAnswerToggle.setOnCheckedChangeListener(showAnswerChangeListener);
 		
-		hintView = (TextView)findViewById(R.id.textViewHint);
-		resetView = (TextView)findViewById(R.id.textViewReset);
-		shuffleView = (TextView)findViewById(R.id.textViewOption);
-		aboutView = (TextView)findViewById(R.id.textViewTitle);
+		prevView = (TextView)findViewById(R.id.textViewHint);
+		answerView = (TextView)findViewById(R.id.textViewReset);
+		nextView = (TextView)findViewById(R.id.textViewOption);
+		showListView = (TextView)findViewById(R.id.textViewTitle);
 		favoriteButton = (ToggleButton)findViewById(R.id.buttonFavorite);
 		
-		hintView.setOnClickListener(hintClickListener);
-		resetView.setOnClickListener(resetClickListener);
-		shuffleView.setOnClickListener(shuffleClickListener);
-		aboutView.setOnClickListener(aboutClickListener);
+		prevView.setOnClickListener(prevClickListener);
+		answerView.setOnClickListener(answerClickListener);
+		nextView.setOnClickListener(nextClickListener);
+		showListView.setOnClickListener(showListClickListener);
 		favoriteButton.setOnCheckedChangeListener(favoriteChangeListener);
 		
 		questionView = (ZLFWidgetQuestion)findViewById(R.id.questionView1);
@@ -284,7 +284,7 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
 		counterText.setText(R.string.act_name_train_forget);
 		
 		showAnswerToggle.setVisibility(View.GONE);
-		nextButton.setVisibility(View.GONE);
+		noteButton.setVisibility(View.GONE);
 		
 		questionView.setOnTouchListener(this);
 		questionView.setLongClickable(true);
@@ -319,7 +319,7 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
     public boolean onFling(MotionEvent event1, MotionEvent event2,
             float velocityX, float velocityY) {
         // 等待自动跳转时不响应滑动，与按钮一致
-        if (!hintView.isEnabled())
+        if (!prevView.isEnabled())
         	return false;
         if (velocityX < 0) {  
             if (Math.abs(velocityX)>Math.abs(velocityY)) {  
@@ -376,11 +376,11 @@ public class ActivityTrainForget extends ActivityBase implements GestureDetector
 
 	@Override
 	public void showNextQuestion() {
-		pendingAdvance = true;
+		currentAnswered = true;
 		if (dbInfo.AutoNext!=0 && questionView.stateSelectCount==1) {
 			if (dbInfo.AutoNext>0) {
-				resetView.setEnabled(false);
-				hintView.setEnabled(false);
+				answerView.setEnabled(false);
+				prevView.setEnabled(false);
 				long delay = dbInfo.AutoNext*1000;
 				if (dbInfo.ShowTip) {
 					showToast("答对了，"+String.valueOf(dbInfo.AutoNext)+"秒后跳转下一题");

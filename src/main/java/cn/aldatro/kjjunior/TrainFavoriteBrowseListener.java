@@ -6,12 +6,12 @@ import android.widget.CompoundButton;
 final class TrainFavoriteBrowseListener implements CompoundButton.OnCheckedChangeListener {
 	final ActivityTrainFavorite activity;
 	
-	TrainFavoriteBrowseListener(ActivityTrainFavorite paramActivityTrainFavorite) {
-	    this.activity = paramActivityTrainFavorite;
+	TrainFavoriteBrowseListener(ActivityTrainFavorite activity) {
+	    this.activity = activity;
 	}
 	
-	public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
-	    this.activity.questionView.showAnswer(paramBoolean);
-	    this.activity.questionView.setStateBrowseMode(paramBoolean);
+	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+	    this.activity.questionView.showAnswer(isChecked);
+	    this.activity.questionView.setStateBrowseMode(isChecked);
 	}
 }

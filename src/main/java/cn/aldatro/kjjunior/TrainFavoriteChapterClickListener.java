@@ -6,15 +6,15 @@ import android.view.View;
 final class TrainFavoriteChapterClickListener implements View.OnClickListener {
 	final ActivityTrainFavorite activity;
 	
-	TrainFavoriteChapterClickListener(ActivityTrainFavorite paramActivityTrainFavorite) {
-	    this.activity = paramActivityTrainFavorite;
+	TrainFavoriteChapterClickListener(ActivityTrainFavorite activity) {
+	    this.activity = activity;
 	}
 	
-	public final void onClick(View paramView) {
-	    this.activity.favoriteEmptyLayout.setVisibility(View.VISIBLE);
+	public final void onClick(View view) {
+	    this.activity.chapterListLayout.setVisibility(View.VISIBLE);
 	    this.activity.questionLayout.setVisibility(View.GONE);
 	    this.activity.showAnswerToggle.setVisibility(View.GONE);
-	    this.activity.removeFavoriteButton.setVisibility(View.GONE);
+	    this.activity.noteButton.setVisibility(View.GONE);
 	    this.activity.titleText.setText("我的收藏 - 章节分布");
 	    this.activity.updateChapterCount();
 	}

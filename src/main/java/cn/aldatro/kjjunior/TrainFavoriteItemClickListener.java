@@ -7,16 +7,16 @@ import android.widget.AdapterView;
 final class TrainFavoriteItemClickListener implements AdapterView.OnItemClickListener {
 	final ActivityTrainFavorite activity;
 	
-	TrainFavoriteItemClickListener(ActivityTrainFavorite paramActivityTrainFavorite) {
-	    this.activity = paramActivityTrainFavorite;
+	TrainFavoriteItemClickListener(ActivityTrainFavorite activity) {
+	    this.activity = activity;
 	}
 	
 	public final void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 		ActivityTrainFavorite.selectChapter(activity, position);
 	    this.activity.loadQuestion(this.activity.currentQuestionId);
 	    activity.questionLayout.setVisibility(View.VISIBLE);
-	    activity.favoriteEmptyLayout.setVisibility(View.GONE);
+	    activity.chapterListLayout.setVisibility(View.GONE);
 	    activity.showAnswerToggle.setVisibility(View.VISIBLE);
-	    activity.removeFavoriteButton.setVisibility(View.VISIBLE);
+	    activity.noteButton.setVisibility(View.VISIBLE);
 	}
 }

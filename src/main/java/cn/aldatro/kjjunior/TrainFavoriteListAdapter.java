@@ -25,41 +25,41 @@ final class TrainFavoriteListAdapter extends BaseAdapter {
         return this.items.size();
     }
 
-    public final Object getItem(int paramInt) {
-        return this.items.get(paramInt);
+    public final Object getItem(int position) {
+        return this.items.get(position);
     }
 
-    public final long getItemId(int paramInt) {
-        return paramInt;
+    public final long getItemId(int position) {
+        return position;
     }
     
-    public final View getView(int position, View paramView, ViewGroup paramViewGroup) {
-        TrainFavoriteListHolder localTrainFavoriteListHolder;
-        if (paramView == null) {
-        	 paramView = inflater.inflate(R.layout.item_chapater_list, null);
-        	 localTrainFavoriteListHolder = new TrainFavoriteListHolder(this, (byte)0);
-        	 localTrainFavoriteListHolder.titleView = ((TextView)paramView.findViewById(R.id.itemTitle));
-            localTrainFavoriteListHolder.detailView = ((TextView)paramView.findViewById(R.id.itemDetail));
-            paramView.setTag(localTrainFavoriteListHolder);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        TrainFavoriteListHolder holder;
+        if (convertView == null) {
+        	 convertView = inflater.inflate(R.layout.item_chapater_list, null);
+        	 holder = new TrainFavoriteListHolder(this);
+        	 holder.titleView = ((TextView)convertView.findViewById(R.id.itemTitle));
+            holder.detailView = ((TextView)convertView.findViewById(R.id.itemDetail));
+            convertView.setTag(holder);
         }
         else {
-        	localTrainFavoriteListHolder = (TrainFavoriteListHolder) paramView.getTag();
+        	holder = (TrainFavoriteListHolder) convertView.getTag();
         }
         TrainFavoriteListItem trainFavoriteListItem = (TrainFavoriteListItem)this.items.get(position);
         if (trainFavoriteListItem != null) {
-        	localTrainFavoriteListHolder.titleView.setText(trainFavoriteListItem.title);
-        	localTrainFavoriteListHolder.detailView.setText(trainFavoriteListItem.detail);
+        	holder.titleView.setText(trainFavoriteListItem.title);
+        	holder.detailView.setText(trainFavoriteListItem.detail);
         	if (trainFavoriteListItem.highlighted)
-        		localTrainFavoriteListHolder.detailView.setBackgroundResource(R.drawable.chapter_item_checked);
+        		holder.detailView.setBackgroundResource(R.drawable.chapter_item_checked);
         	else { 
-        		localTrainFavoriteListHolder.detailView.setBackgroundDrawable(null);
+        		holder.detailView.setBackgroundDrawable(null);
         	}
         }
-        return paramView;
+        return convertView;
     }
     
-    public final void setList(List paramList) {
-        this.items = paramList;
+    public final void setList(List list) {
+        this.items = list;
         this.inflater = ((LayoutInflater)this.context.getSystemService( Context.LAYOUT_INFLATER_SERVICE));
     }
 }

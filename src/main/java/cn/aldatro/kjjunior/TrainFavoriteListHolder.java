@@ -8,12 +8,8 @@ final class TrainFavoriteListHolder
   TextView titleView;
   final TrainFavoriteListAdapter adapter;
 
-  private TrainFavoriteListHolder(TrainFavoriteListAdapter paramTrainFavoriteListAdapter)
+  TrainFavoriteListHolder(TrainFavoriteListAdapter adapter)
   {
-      this.adapter = paramTrainFavoriteListAdapter;
-  }
-  
-  TrainFavoriteListHolder(TrainFavoriteListAdapter paramTrainFavoriteListAdapter, byte paramByte){
-      this(paramTrainFavoriteListAdapter);
+      this.adapter = adapter;
   }
 }

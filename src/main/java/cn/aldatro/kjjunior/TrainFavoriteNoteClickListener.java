@@ -6,11 +6,11 @@ import android.view.View;
 final class TrainFavoriteNoteClickListener implements View.OnClickListener {
 	final ActivityTrainFavorite activity;
 	
-	TrainFavoriteNoteClickListener(ActivityTrainFavorite paramActivityTrainFavorite) {
-	    this.activity = paramActivityTrainFavorite;
+	TrainFavoriteNoteClickListener(ActivityTrainFavorite activity) {
+	    this.activity = activity;
 	}
 	
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 	    this.activity.saveStaticNote(this.activity.questionView, 
 	    		this.activity.dbInfo.TableStatics,
 	                this.activity.currentQuestionId, 

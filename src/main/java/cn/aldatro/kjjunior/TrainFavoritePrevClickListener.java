@@ -6,10 +6,10 @@ import android.view.View;
 final class TrainFavoritePrevClickListener implements View.OnClickListener {
 	final ActivityTrainFavorite activity;
 	
-	TrainFavoritePrevClickListener(ActivityTrainFavorite paramActivityTrainFavorite) {
-	  this.activity = paramActivityTrainFavorite;
+	TrainFavoritePrevClickListener(ActivityTrainFavorite activity) {
+	  this.activity = activity;
 	}
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 	    this.activity.showPrevQuestion();
 	}
 }

@@ -8,14 +8,13 @@ import cn.aldatro.common.ZLFDbInfoQuestion;
 final class TrainFavoriteRemoveCheckedListener implements CompoundButton.OnCheckedChangeListener {
 	final ActivityTrainFavorite activity;
 	
-	TrainFavoriteRemoveCheckedListener(ActivityTrainFavorite paramActivityTrainFavorite) {
-	    this.activity = paramActivityTrainFavorite;
+	TrainFavoriteRemoveCheckedListener(ActivityTrainFavorite activity) {
+	    this.activity = activity;
 	}
 	
-	public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 	    this.activity.favoriteButton.setEnabled(false);
-	    int i = this.activity.currentQuestionId;
-	    String str = ZLFDbInfoQuestion.getSqlStaticsUpdate(this.activity.dbInfo.TableStatics,  i, "favorite=0");
-	    new ActivityTrainFavorite.TaskRemoveFavoriteAndGetNewQuestion(this.activity).execute(new String[] { str });
+	    String sql = ZLFDbInfoQuestion.getSqlStaticsUpdate(this.activity.dbInfo.TableStatics,  this.activity.currentQuestionId, "favorite=0");
+	    new ActivityTrainFavorite.TaskRemoveFavoriteAndGetNewQuestion(this.activity).execute(new String[] { sql });
 	}
 }

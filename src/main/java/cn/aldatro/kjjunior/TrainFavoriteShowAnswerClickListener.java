@@ -6,10 +6,10 @@ import android.view.View;
 final class TrainFavoriteShowAnswerClickListener implements View.OnClickListener {
 	final ActivityTrainFavorite activity;
 	
-	TrainFavoriteShowAnswerClickListener(ActivityTrainFavorite paramActivityTrainFavorite) {
-	  this.activity = paramActivityTrainFavorite;
+	TrainFavoriteShowAnswerClickListener(ActivityTrainFavorite activity) {
+	  this.activity = activity;
 	}
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 	    this.activity.questionView.doShowAnswerOrShowNextQuestion();
 	}
 }

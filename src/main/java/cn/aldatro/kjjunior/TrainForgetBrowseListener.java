@@ -6,12 +6,12 @@ import android.widget.CompoundButton;
 final class TrainForgetBrowseListener implements CompoundButton.OnCheckedChangeListener {
 	final ActivityTrainForget activity;
 	
-	TrainForgetBrowseListener(ActivityTrainForget paramActivityTrainForget) {
-	    this.activity = paramActivityTrainForget;
+	TrainForgetBrowseListener(ActivityTrainForget activity) {
+	    this.activity = activity;
 	}
 	
-	public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
-	    this.activity.questionView.showAnswer(paramBoolean);
-	    this.activity.questionView.setStateBrowseMode(paramBoolean);
+	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+	    this.activity.questionView.showAnswer(isChecked);
+	    this.activity.questionView.setStateBrowseMode(isChecked);
 	}
 }

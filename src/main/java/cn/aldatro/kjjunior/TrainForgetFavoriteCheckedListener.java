@@ -8,12 +8,12 @@ import cn.aldatro.common.ZLFDbInfoQuestion;
 final class TrainForgetFavoriteCheckedListener implements CompoundButton.OnCheckedChangeListener {
 	final ActivityTrainForget activity;
 	
-	TrainForgetFavoriteCheckedListener(ActivityTrainForget paramActivityTrainForget) {
-	    this.activity = paramActivityTrainForget;
+	TrainForgetFavoriteCheckedListener(ActivityTrainForget activity) {
+	    this.activity = activity;
 	}
-	public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		this.activity.favoriteButton.setEnabled(false);
-		String str = ZLFDbInfoQuestion.getSqlStaticsUpdate(this.activity.dbInfo.TableStatics, this.activity.currentQuestionId, "favorite=1-favorite");
-		new ActivityBase.TaskUpdateFavorite(this.activity).execute(new String[] { str });
+		String sql = ZLFDbInfoQuestion.getSqlStaticsUpdate(this.activity.dbInfo.TableStatics, this.activity.currentQuestionId, "favorite=1-favorite");
+		new ActivityBase.TaskUpdateFavorite(this.activity).execute(new String[] { sql });
 	}
 }

@@ -7,11 +7,11 @@ import android.widget.AdapterView;
 final class TrainForgetItemClickListener implements AdapterView.OnItemClickListener {
 	final ActivityTrainForget activity;
 	
-	TrainForgetItemClickListener(ActivityTrainForget paramActivityTrainForget) {
-	    this.activity = paramActivityTrainForget;
+	TrainForgetItemClickListener(ActivityTrainForget activity) {
+	    this.activity = activity;
 	}
 	
-	public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long id) {
-	    ActivityTrainForget.selectStep(this.activity, paramInt);
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+	    ActivityTrainForget.selectStep(this.activity, position);
 	}
 }

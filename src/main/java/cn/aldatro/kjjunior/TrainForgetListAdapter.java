@@ -25,41 +25,41 @@ final class TrainForgetListAdapter extends BaseAdapter {
         return this.items.size();
     }
 
-    public final Object getItem(int paramInt) {
-        return this.items.get(paramInt);
+    public final Object getItem(int position) {
+        return this.items.get(position);
     }
 
-    public final long getItemId(int paramInt) {
-        return paramInt;
+    public final long getItemId(int position) {
+        return position;
     }
     
-    public final View getView(int position, View paramView, ViewGroup paramViewGroup) {
-        TrainForgetListHolder localTrainForgetListHolder;
-        if (paramView == null) {
-        	 paramView = inflater.inflate(R.layout.item_chapater_list, null);
-        	 localTrainForgetListHolder = new TrainForgetListHolder(this, (byte)0);
-        	 localTrainForgetListHolder.titleView = ((TextView)paramView.findViewById(R.id.itemTitle));
-            localTrainForgetListHolder.detailView = ((TextView)paramView.findViewById(R.id.itemDetail));
-            paramView.setTag(localTrainForgetListHolder);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        TrainForgetListHolder holder;
+        if (convertView == null) {
+        	 convertView = inflater.inflate(R.layout.item_chapater_list, null);
+        	 holder = new TrainForgetListHolder(this);
+        	 holder.titleView = ((TextView)convertView.findViewById(R.id.itemTitle));
+            holder.detailView = ((TextView)convertView.findViewById(R.id.itemDetail));
+            convertView.setTag(holder);
         }
         else {
-        	localTrainForgetListHolder = (TrainForgetListHolder) paramView.getTag();
+        	holder = (TrainForgetListHolder) convertView.getTag();
         }
         TrainForgetListItem trainForgetListItem = (TrainForgetListItem)this.items.get(position);
         if (trainForgetListItem != null) {
-        	localTrainForgetListHolder.titleView.setText(trainForgetListItem.title);
-        	localTrainForgetListHolder.detailView.setText(trainForgetListItem.detail);
+        	holder.titleView.setText(trainForgetListItem.title);
+        	holder.detailView.setText(trainForgetListItem.detail);
         	if (trainForgetListItem.highlighted)
-        		localTrainForgetListHolder.detailView.setBackgroundResource(R.drawable.chapter_item_checked);
+        		holder.detailView.setBackgroundResource(R.drawable.chapter_item_checked);
         	else { 
-        		localTrainForgetListHolder.detailView.setBackgroundDrawable(null);
+        		holder.detailView.setBackgroundDrawable(null);
         	}
         }
-        return paramView;
+        return convertView;
     }
     
-    public final void setList(List paramList) {
-        this.items = paramList;
+    public final void setList(List list) {
+        this.items = list;
         this.inflater = ((LayoutInflater)this.context.getSystemService( Context.LAYOUT_INFLATER_SERVICE));
     }
 }

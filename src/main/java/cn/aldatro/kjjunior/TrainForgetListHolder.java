@@ -8,12 +8,8 @@ final class TrainForgetListHolder
   TextView titleView;
   final TrainForgetListAdapter adapter;
 
-  private TrainForgetListHolder(TrainForgetListAdapter paramTrainForgetListAdapter)
+  TrainForgetListHolder(TrainForgetListAdapter adapter)
   {
-      this.adapter = paramTrainForgetListAdapter;
-  }
-  
-  TrainForgetListHolder(TrainForgetListAdapter paramTrainForgetListAdapter, byte paramByte){
-      this(paramTrainForgetListAdapter);
+      this.adapter = adapter;
   }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 final class TrainForgetNoteClickListener implements View.OnClickListener {
 	final ActivityTrainForget activity;
 	
-	TrainForgetNoteClickListener(ActivityTrainForget paramActivityTrainForget) {
-	    this.activity = paramActivityTrainForget;
+	TrainForgetNoteClickListener(ActivityTrainForget activity) {
+	    this.activity = activity;
 	}
 	
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 	    this.activity.saveStaticNote(this.activity.questionView, 
 	    		this.activity.dbInfo.TableStatics,
 	                this.activity.currentQuestionId, 

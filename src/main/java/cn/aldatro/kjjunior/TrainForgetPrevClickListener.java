@@ -6,10 +6,10 @@ import android.view.View;
 final class TrainForgetPrevClickListener implements View.OnClickListener {
 	final ActivityTrainForget activity;
 	
-	TrainForgetPrevClickListener(ActivityTrainForget paramActivityTrainForget) {
-	  this.activity = paramActivityTrainForget;
+	TrainForgetPrevClickListener(ActivityTrainForget activity) {
+	  this.activity = activity;
 	}
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 	    this.activity.showPrevQuestion();
 	}
 }

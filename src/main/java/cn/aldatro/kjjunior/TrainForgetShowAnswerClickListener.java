@@ -6,10 +6,10 @@ import android.view.View;
 final class TrainForgetShowAnswerClickListener implements View.OnClickListener {
 	final ActivityTrainForget activity;
 	
-	TrainForgetShowAnswerClickListener(ActivityTrainForget paramActivityTrainForget) {
-	  this.activity = paramActivityTrainForget;
+	TrainForgetShowAnswerClickListener(ActivityTrainForget activity) {
+	  this.activity = activity;
 	}
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 	    this.activity.questionView.doShowAnswerOrShowNextQuestion();
 	}
 }

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: favourites, main grid cell 7. */
+/** Favourites, main grid cell 7. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: memory training on the forgetting curve, main grid cell 9. */
+/** Memory training on the forgetting curve, main grid cell 9. */
 @RunWith(RobolectricTestRunner.class)
 public class MemoryTrainingTest {
 

@@ -1,14 +1,10 @@
 package cn.aldatro.kjjunior;
 
-final class TrainFavoriteFinishRunnable implements Runnable {
+final class TrainFavoriteAutoNextRunnable implements Runnable {
 	final ActivityTrainFavorite activity;
 
-	TrainFavoriteFinishRunnable(ActivityTrainFavorite activity) {
+	TrainFavoriteAutoNextRunnable(ActivityTrainFavorite activity) {
 		this.activity = activity;
-	}
-
-	TrainFavoriteFinishRunnable(ActivityTrainFavorite activity, byte paramByte) {
-		this(activity);
 	}
 
 	public final void run() {
