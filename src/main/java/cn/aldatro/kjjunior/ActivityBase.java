@@ -227,16 +227,16 @@ public class ActivityBase extends Activity {
 		q.StaticNoteMy = c.getString(31);
 	}
 
-	void showToast(String s) {
+	void showToast(String message) {
 		if (this.toast != null) {
 			this.toast.cancel();
 		}
-		this.toast = Toast.makeText(this, s, Toast.LENGTH_SHORT);
+		this.toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
 		this.toast.show();
 	}
 
-	void showMessage(String s) {
-		this.showToast(s);
+	void showMessage(String message) {
+		this.showToast(message);
 	}
 
 	/**
@@ -295,14 +295,14 @@ public class ActivityBase extends Activity {
 
 		@Override
 		protected Object doInBackground(Object... params) {
-			String[] info = (String[]) params;
-			activity.runUpdate(info);
+			String[] sqls = (String[]) params;
+			activity.runUpdate(sqls);
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(Object result) {
-			super.onPostExecute((String) result);
+			super.onPostExecute(result);
 			activity.favoriteButton.setEnabled(true);
 		}
 
@@ -321,8 +321,8 @@ public class ActivityBase extends Activity {
 
 		@Override
 		protected Object doInBackground(Object... params) {
-			String[] info = (String[]) params;
-			activity.runUpdate(info);
+			String[] sqls = (String[]) params;
+			activity.runUpdate(sqls);
 			return null;
 		}
 

@@ -36,12 +36,12 @@ public class ActivityMain extends ActivityBase {
 	/**
 	 * 标题栏按钮。
 	 */
-	private Button actionButton;
+	private Button themeButton;
 
 	/**
 	 * 主界面事件响应者。
 	 */
-	View.OnClickListener clickListener = new MainAccessListener(this);
+	View.OnClickListener themeClickListener = new ThemeButtonClickListener(this);
 
 	/**
 	 * 显示选择皮肤的对话框。
@@ -52,7 +52,7 @@ public class ActivityMain extends ActivityBase {
 				Context.MODE_PRIVATE).edit();
 		AlertDialog.Builder builder = new AlertDialog.Builder(main);
 		builder.setTitle("\u8bf7\u9009\u62e9\u76ae\u80a4");
-		builder.setSingleChoiceItems(new ArrayAdapter(main, 2130903084,
+		builder.setSingleChoiceItems(new ArrayAdapter(main, R.layout.select_dialog_singlechoice,
 				main.getResources().getStringArray(R.array.list_entrys_theme)),
 				main.dbInfo.Theme, new ThemeChoiceListener(main, editor));
 		builder.setNegativeButton("\u53d6\u6d88", null);
@@ -71,7 +71,7 @@ public class ActivityMain extends ActivityBase {
 					Context.MODE_PRIVATE).edit();
 			AlertDialog.Builder builder = new AlertDialog.Builder(main);
 			builder.setTitle("\u8bf7\u9009\u62e9\u79d1\u76ee");
-			builder.setSingleChoiceItems(new ArrayAdapter(main, 2130903084,
+			builder.setSingleChoiceItems(new ArrayAdapter(main, R.layout.select_dialog_singlechoice,
 					main.getResources().getStringArray(R.array.list_entrys_course)),
 					main.dbInfo.CourseId - 1, new CourseChoiceListener(main, editor));
 			builder.setNegativeButton("\u53d6\u6d88", null);
@@ -124,17 +124,17 @@ public class ActivityMain extends ActivityBase {
 
 		// 自定义标题栏并指定布局文件
 		this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
-				2130903077);
+				R.layout.mm_titlebar_main);
 		// 设置文本框显示标题
 		this.titleView = (TextView) this.findViewById(R.id.titlebar_text_title);
-		this.actionButton = (Button) this.findViewById(R.id.btnTitleSkin);
-		this.actionButton.setOnClickListener(this.clickListener);
+		this.themeButton = (Button) this.findViewById(R.id.btnTitleSkin);
+		this.themeButton.setOnClickListener(this.themeClickListener);
 
 		// 网格菜单项
 		this.gridView = (GridView) this.findViewById(R.id.gridview);
 
 		List<GridItem> items = new ArrayList<GridItem>();
-		items.add(new GridItem(2131230741, 2130837605));
+		items.add(new GridItem(R.string.act_name_kmswitch, R.drawable.ic_main_kmswitch));
 		items.add(new GridItem(
 				R.string.act_name_train_part,
 				R.drawable.ic_main_grid_0));
@@ -145,21 +145,21 @@ public class ActivityMain extends ActivityBase {
 				R.string.act_name_train_custom,
 				R.drawable.ic_main_grid_3));
 		items.add(new GridItem(R.string.act_name_train_test,
-				2130837601));
+				R.drawable.ic_main_grid_5));
 		items.add(new GridItem(R.string.act_name_train_search,
-				2130837602));
+				R.drawable.ic_main_grid_6));
 		items.add(new GridItem(R.string.act_name_train_error,
 				R.drawable.ic_main_grid_4));
 		items.add(new GridItem(R.string.act_name_train_favorite,
-				2130837603));
+				R.drawable.ic_main_grid_7));
 		items.add(new GridItem(R.string.act_name_train_special,
-				2130837604));
+				R.drawable.ic_main_grid_8));
 		items.add(new GridItem(R.string.act_name_train_forget,
 				R.drawable.ic_main_grid_1));
 		items.add(new GridItem(
 				R.string.act_name_web_docs,
 				R.drawable.ic_main_docs));
-		items.add(new GridItem(2131230742, 2130837607));
+		items.add(new GridItem(R.string.act_name_setting, R.drawable.ic_main_setting));
 
 		// 使用自定义Adapter
 		GridAdapter gridAdapter = new GridAdapter(this);
@@ -204,16 +204,16 @@ public class ActivityMain extends ActivityBase {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean flag = false;
+		boolean handled = false;
 		// 若按下了“返回”键
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// 手动结束软件运行
 			exitApplication();
 		} else // 若按下的不是“返回”键
 		{
-			flag = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
-		return flag;
+		return handled;
 	}
 
 	@Override
@@ -221,9 +221,9 @@ public class ActivityMain extends ActivityBase {
 		// 重新读取内存中的设置信息
 		dbInfo = app.getDbInfo();
 
-		boolean NeedReloadActivity = false;
+		boolean needReloadActivity = false;
 		if (dbInfo.NeedReloadActivity) {
-			NeedReloadActivity = true;
+			needReloadActivity = true;
 			// 设为false可避免重复加载
 			dbInfo.NeedReloadActivity = false;
 			app.setDbInfo(dbInfo);
@@ -234,15 +234,15 @@ public class ActivityMain extends ActivityBase {
 		}
 
 		// 若要求为全屏模式，且实际不为横屏模式
-		if (dbInfo.Screen && getRequestedOrientation() != 0) {
+		if (dbInfo.Screen && getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
 			// 设置系统为横屏模式
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		} else
 		// 若要求为非全屏模式，且实际不为竖屏模式
-		if (!dbInfo.Screen && getRequestedOrientation() != 1) {
+		if (!dbInfo.Screen && getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
 			// 设置系统为竖屏模式
 			this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		} else if (NeedReloadActivity) { // 若需要重新加载，则刷新页面内容
+		} else if (needReloadActivity) { // 若需要重新加载，则刷新页面内容
 			this.reloadActivity();
 		}
 

@@ -39,7 +39,7 @@ public class ActivitySetting extends PreferenceActivity implements SharedPrefere
 	/**
 	 * 事件响应者。
 	 */
-	View.OnClickListener clickListener = new SettingClickListener(this);
+	View.OnClickListener backClickListener = new SettingBackClickListener(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -53,19 +53,19 @@ public class ActivitySetting extends PreferenceActivity implements SharedPrefere
 		// 设置应用程序的主题
 		switch (dbInfo.Theme) {
 		case 0:
-			this.setTheme(2131296294);
+			this.setTheme(R.style.greenSpringTheme);
 			break;
 		case 1:
-			this.setTheme(2131296295);
+			this.setTheme(R.style.blueSummerTheme);
 			break;
 		case 2:
-			this.setTheme(2131296296);
+			this.setTheme(R.style.goldAutumnTheme);
 			break;
 		case 3:
-			this.setTheme(2131296297);
+			this.setTheme(R.style.whiteWinterTheme);
 			break;
 		case 4:
-			this.setTheme(2131296298);
+			this.setTheme(R.style.happyNewYearTheme);
 			break;
 		default:
 			break;
@@ -83,7 +83,7 @@ public class ActivitySetting extends PreferenceActivity implements SharedPrefere
 		// 得到标题栏上的OK按钮对象
 		this.backButton = (Button) this.findViewById(R.id.titlebar_btn_ok);
 		// 添加监听事件
-		this.backButton.setOnClickListener(this.clickListener);
+		this.backButton.setOnClickListener(this.backClickListener);
 
 		// 添加监听事件
 		this.getPreferenceManager().getSharedPreferences()

@@ -22,7 +22,7 @@ public class ActivitySettingAbout extends ActivityBase {
 	/**
 	 * 事件响应者。
 	 */
-	View.OnClickListener clickListener = new AboutClickListener(this);
+	View.OnClickListener backClickListener = new AboutBackClickListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public class ActivitySettingAbout extends ActivityBase {
 		// 得到标题栏上的OK按钮对象
 		this.backButton = (Button) this.findViewById(R.id.titlebar_btn_ok);
 		// 添加监听事件
-		this.backButton.setOnClickListener(this.clickListener);
+		this.backButton.setOnClickListener(this.backClickListener);
 	}
 
 }

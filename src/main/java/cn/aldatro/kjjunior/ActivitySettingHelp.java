@@ -7,16 +7,16 @@ import android.widget.Button;
 import android.widget.TextView;
 
 /**
- * Activity to display the application setting screen.
+ * Activity to display the help screen.
  * 
  */
 
 public class ActivitySettingHelp extends ActivityBase {
 	private TextView headerText;
-	private Button actionButton;
+	private Button backButton;
 
     //For Button click listeners
-    View.OnClickListener buttonClickListener = new HelpBackClickListener(this);
+    View.OnClickListener backClickListener = new HelpBackClickListener(this);
 
 	/** Called when the activity is first created. */
 	@Override
@@ -26,13 +26,13 @@ public class ActivitySettingHelp extends ActivityBase {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_setting_help);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
-				2130903076);
+				R.layout.mm_titlebar_back);
 		headerText = (TextView) findViewById(R.id.title_text);
-		headerText.setText(2131230748);
+		headerText.setText(R.string.act_name_setting_help);
 
 		// For buttons
-		actionButton = (Button) findViewById(R.id.title_button);
-		actionButton.setOnClickListener(buttonClickListener);
+		backButton = (Button) findViewById(R.id.title_button);
+		backButton.setOnClickListener(backClickListener);
 		
 	}
 }

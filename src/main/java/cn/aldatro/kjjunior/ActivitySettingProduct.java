@@ -15,17 +15,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Activity to display the application setting screen.
+ * Activity to display the other products screen.
  * 
  */
 public class ActivitySettingProduct extends ActivityBase {
 	protected ListView settingList;
 	protected TextView headerText;
-	protected Button actionButton;
+	protected Button backButton;
 
 	AdapterView.OnItemClickListener itemClickListener = new ProductItemClickListener(
 			this);
-	View.OnClickListener buttonClickListener = new ProductBackClickListener(this);
+	View.OnClickListener backClickListener = new ProductBackClickListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -34,37 +34,37 @@ public class ActivitySettingProduct extends ActivityBase {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_setting_list);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
-				2130903076);
+				R.layout.mm_titlebar_back);
 		headerText = (TextView) findViewById(R.id.title_text);
-		actionButton = (Button) findViewById(R.id.title_button);
-		actionButton.setOnClickListener(buttonClickListener);
-		headerText.setText(2131230746);
+		backButton = (Button) findViewById(R.id.title_button);
+		backButton.setOnClickListener(backClickListener);
+		headerText.setText(R.string.act_name_setting_product);
 		settingList = (ListView) findViewById(R.id.list);
 
 		List<SettingItem> itemList = new ArrayList<SettingItem>();
-		itemList.add(new SettingItem(this, 2131230810,
-				2131230811, 2130837624,
+		itemList.add(new SettingItem(this, R.string.set_t_my_driver,
+				R.string.set_d_my_driver, R.drawable.ic_set_product_driver,
 				false));
-		itemList.add(new SettingItem(this, 2131230812,
-				2131230813, 2130837625,
+		itemList.add(new SettingItem(this, R.string.set_t_my_sac,
+				R.string.set_d_my_sac, R.drawable.ic_set_product_sac,
 				false));
-		itemList.add(new SettingItem(this, 2131230814,
-				2131230815, 2130837623,
+		itemList.add(new SettingItem(this, R.string.set_t_my_cfa,
+				R.string.set_d_my_cfa, R.drawable.ic_set_product_cfa,
 				false));
-		itemList.add(new SettingItem(this, 2131230816,
-				2131230817, 2130837622,
+		itemList.add(new SettingItem(this, R.string.set_t_my_ccbp,
+				R.string.set_d_my_ccbp, R.drawable.ic_set_product_ccbp,
 				false));
-		itemList.add(new SettingItem(this, 2131230820,
-                2131230821, 2130837620,
+		itemList.add(new SettingItem(this, R.string.set_t_my_acc,
+                R.string.set_d_my_acc, R.drawable.ic_set_product_acc,
                 false));
-		itemList.add(new SettingItem(this, 2131230822,
-                2131230823, 2130837621,
+		itemList.add(new SettingItem(this, R.string.set_t_my_accsp,
+                R.string.set_d_my_accsp, R.drawable.ic_set_product_accsp,
                 false));
-		itemList.add(new SettingItem(this, 2131230818,
-				2131230819, 2130837626,
+		itemList.add(new SettingItem(this, R.string.set_t_my_zcacc,
+				R.string.set_d_my_zcacc, R.drawable.ic_set_product_zcacc,
 				false));
-	    itemList.add(new SettingItem(this, 2131230824,
-                2131230825, 2130837618,
+	    itemList.add(new SettingItem(this, R.string.set_t_my_more,
+                R.string.set_d_my_more, R.drawable.ic_set_null,
                 false));
 		SettingAdapter adapter = new SettingAdapter(this);
 		adapter.setList(itemList);

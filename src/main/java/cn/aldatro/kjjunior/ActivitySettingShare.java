@@ -15,17 +15,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Activity to display the application setting screen.
+ * Activity to display the share screen.
  * 
  */
 public class ActivitySettingShare extends ActivityBase {
 	protected ListView settingList;
 	protected TextView headerText;
-	protected Button actionButton;
+	protected Button backButton;
 
 	AdapterView.OnItemClickListener itemClickListener = new ShareItemClickListener(
 			this);
-	View.OnClickListener buttonClickListener = new ShareBackClickListener(this);
+	View.OnClickListener backClickListener = new ShareBackClickListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -34,34 +34,34 @@ public class ActivitySettingShare extends ActivityBase {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_setting_list);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
-				2130903076);
+				R.layout.mm_titlebar_back);
 		headerText = (TextView) findViewById(R.id.title_text);
-		actionButton = (Button) findViewById(R.id.title_button);
-		actionButton.setOnClickListener(buttonClickListener);
-		headerText.setText(2131230747);
+		backButton = (Button) findViewById(R.id.title_button);
+		backButton.setOnClickListener(backClickListener);
+		headerText.setText(R.string.act_name_setting_share);
 		settingList = (ListView) findViewById(R.id.list);
 
 		List<SettingItem> itemList = new ArrayList<SettingItem>();
-		itemList.add(new SettingItem(this, 2131230799, 0,
-				2130837632, 0));
-		itemList.add(new SettingItem(this, 2131230800, 0,
-				2130837637, 0));
-		itemList.add(new SettingItem(this, 2131230801, 0,
-				2130837634, 0));
-		itemList.add(new SettingItem(this, 2131230802, 0,
-				2130837635, 0));
-		itemList.add(new SettingItem(this, 2131230803, 0,
-				2130837633, 0));
-		itemList.add(new SettingItem(this, 2131230808, 0,
-				2130837638, 0));
-		itemList.add(new SettingItem(this, 2131230806, 0,
-				2130837629, 0));
-		itemList.add(new SettingItem(this, 2131230809, 0,
-				2130837630, 0));
-		itemList.add(new SettingItem(this, 2131230804, 0,
-				2130837636, 0));
-		itemList.add(new SettingItem(this, 2131230805, 0,
-				2130837631, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_share_phone, 0,
+				R.drawable.ic_set_share_phone, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_share_sina, 0,
+				R.drawable.ic_set_share_sina, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_share_qqt, 0,
+				R.drawable.ic_set_share_qqt, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_share_qqz, 0,
+				R.drawable.ic_set_share_qqz, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_share_qqf, 0,
+				R.drawable.ic_set_share_qqf, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_share_sohu, 0,
+				R.drawable.ic_set_share_sohu, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_share_163, 0,
+				R.drawable.ic_set_share_163, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_share_baidu, 0,
+				R.drawable.ic_set_share_baidu, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_share_renren, 0,
+				R.drawable.ic_set_share_renren, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_share_kaixin, 0,
+				R.drawable.ic_set_share_kaixin, 0));
 
 		SettingAdapter adapter = new SettingAdapter(this);
 		adapter.setList(itemList);

@@ -10,9 +10,9 @@ import cn.aldatro.kjjunior.R;
 
 public class ActivitySettingUpdate extends ActivityBase {
 	protected TextView titleView;
-	protected Button updateButton;
+	protected Button backButton;
 
-	View.OnClickListener updateListener = new UpdateBackClickListener(this);
+	View.OnClickListener backClickListener = new UpdateBackClickListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -24,8 +24,8 @@ public class ActivitySettingUpdate extends ActivityBase {
 				R.layout.window_titlebar1);
 
 		titleView = (TextView) findViewById(R.id.titleText);
-		updateButton = (Button) findViewById(R.id.submitButton);
-		updateButton.setOnClickListener(updateListener);
+		backButton = (Button) findViewById(R.id.submitButton);
+		backButton.setOnClickListener(backClickListener);
 		titleView.setText(R.string.updateTitle);
 	}
 	

@@ -6,9 +6,9 @@ final class BaseDialogNoopListener implements android.content.DialogInterface.On
 {
 	final ActivityBase base;
 	
-	BaseDialogNoopListener(ActivityBase a)
+	BaseDialogNoopListener(ActivityBase activity)
 	{
-		base = a;
+		base = activity;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ final class ExitDialogRunnable
 implements Runnable {
     final ActivityBase activity;
 
-    ExitDialogRunnable(ActivityBase context) {
-        this.activity = context;
+    ExitDialogRunnable(ActivityBase activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,13 +6,13 @@ final class HelpBackClickListener implements android.view.View.OnClickListener
 {
 	final ActivitySettingHelp help;
 	
-	HelpBackClickListener(ActivitySettingHelp a)
+	HelpBackClickListener(ActivitySettingHelp activity)
 	{
-		help = a;
+		help = activity;
 	}
 
 	@Override
-	public final void onClick(View arg0) 
+	public final void onClick(View view) 
 	{
 		help.gotoActivity(help, ActivitySetting.class);
 	}

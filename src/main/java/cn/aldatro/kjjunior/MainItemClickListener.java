@@ -7,11 +7,11 @@ final class MainItemClickListener implements AdapterView.OnItemClickListener {
 
     final ActivityMain activity;
 
-    MainItemClickListener(ActivityMain activity1) {
-        this.activity = activity1;
+    MainItemClickListener(ActivityMain activity) {
+        this.activity = activity;
     }
 
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        ActivityMain.handleGridItemClick(this.activity, i);
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        ActivityMain.handleGridItemClick(this.activity, position);
     }
 }

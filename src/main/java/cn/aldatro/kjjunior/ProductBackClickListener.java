@@ -6,9 +6,9 @@ final class ProductBackClickListener implements android.view.View.OnClickListene
 {
 	final ActivitySettingProduct product;
 	
-	ProductBackClickListener(ActivitySettingProduct a)
+	ProductBackClickListener(ActivitySettingProduct activity)
 	{
-		product = a;
+		product = activity;
 	}
 
 	@Override

@@ -11,18 +11,18 @@ final class ProductItemClickListener implements AdapterView.OnItemClickListener
 {
 	final ActivitySettingProduct product;
 	
-	ProductItemClickListener(ActivitySettingProduct a)
+	ProductItemClickListener(ActivitySettingProduct activity)
 	{
-		product = a;
+		product = activity;
 	}
 	
 	@Override
-	public final void onItemClick(AdapterView<?> parent, View view, int pos, long id)
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
-		SettingItem item =(SettingItem) product.settingList.getItemAtPosition(pos);
+		SettingItem item =(SettingItem) product.settingList.getItemAtPosition(position);
 
 		Uri uri = Uri.parse(item.Detail);
-		Intent it = new Intent(Intent.ACTION_VIEW, uri);
-		product.startActivity(it);
+		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+		product.startActivity(intent);
 	}
 }

@@ -6,13 +6,13 @@ final class ShareBackClickListener implements android.view.View.OnClickListener
 {
 	final ActivitySettingShare share;
 	
-	ShareBackClickListener(ActivitySettingShare a)
+	ShareBackClickListener(ActivitySettingShare activity)
 	{
-		share = a;
+		share = activity;
 	}
 
 	@Override
-	public final void onClick(View arg0) 
+	public final void onClick(View view) 
 	{
 		share.gotoActivity(share, ActivitySetting.class);
 	}

@@ -9,9 +9,9 @@ final class ShareItemClickListener implements AdapterView.OnItemClickListener
 {
 	final ActivitySettingShare share;
 	
-	ShareItemClickListener(ActivitySettingShare a)
+	ShareItemClickListener(ActivitySettingShare activity)
 	{
-		share = a;
+		share = activity;
 	}
 	
 	@Override

@@ -16,7 +16,7 @@ public class SplashActivity extends Activity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setContentView(2130903090);
+    setContentView(R.layout.splash_ad);
 
     BdcFSManager.getInstance().init(this, "YOUR_BDC_APP_KEY");
 
@@ -46,7 +46,7 @@ public class SplashActivity extends Activity
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Swallow the back key while the splash is shown
-    if (keyCode == 4) {
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
       return true;
     }
     return super.onKeyDown(keyCode, event);

@@ -4,21 +4,19 @@ import android.content.Intent;
 
 final class SplashToMainRunnable implements Runnable
 {
-	final ActivitySplash splashCopy;
 	final ActivitySplash splash;
 	
-	SplashToMainRunnable(ActivitySplash a)
+	SplashToMainRunnable(ActivitySplash activity)
 	{
-		splashCopy = a;
-		splash = a;
+		splash = activity;
 	}
 	
 	@Override
 	public final void run()
 	{
 		Intent intent = new Intent(splash, ActivityMain.class);
-		splashCopy.startActivity(intent);
+		splash.startActivity(intent);
 		
-		splashCopy.closeSplash();
+		splash.closeSplash();
 	}
 }

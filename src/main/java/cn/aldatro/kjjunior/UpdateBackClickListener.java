@@ -6,13 +6,13 @@ final class UpdateBackClickListener implements android.view.View.OnClickListener
 {
 	final ActivitySettingUpdate update;
 	
-	UpdateBackClickListener(ActivitySettingUpdate a)
+	UpdateBackClickListener(ActivitySettingUpdate activity)
 	{
-		update = a;
+		update = activity;
 	}
 
 	@Override
-	public final void onClick(View arg0) 
+	public final void onClick(View view) 
 	{
 		update.gotoActivity(update, ActivitySetting.class);
 	}

@@ -13,10 +13,10 @@ public class CardItem {
 	/**
 	 * 卡片实体类
 	 */
-	public CardItem(int question_id,String question_answer,String my_answer,int flag) {
-		QuestionId = question_id;
-		QuestionAnswer = question_answer;
-		MyAnswer = my_answer;
+	public CardItem(int questionId,String questionAnswer,String myAnswer,int flag) {
+		QuestionId = questionId;
+		QuestionAnswer = questionAnswer;
+		MyAnswer = myAnswer;
 		Flag = flag;
 	}
 }

@@ -59,22 +59,22 @@ public class GridAdapter extends BaseAdapter {
 	 * 在此处更改字体的大小等
 	 */
 	@SuppressLint("ViewHolder")
-	public View getView(int position, View view, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder;
 
-		if (view == null) {
-			view = inflater.inflate(R.layout.item_icon_text, null);
+		if (convertView == null) {
+			convertView = inflater.inflate(R.layout.item_icon_text, null);
 
 			holder = new ViewHolder();
 			// 加载子控件单元
-			holder.imageView = (ImageView) view
+			holder.imageView = (ImageView) convertView
 					.findViewById(R.id.item_icon);
-			holder.textView = (TextView) view
+			holder.textView = (TextView) convertView
 					.findViewById(R.id.item_text);
 			// 设置ViewHolder对象为View组件的Tag
-			view.setTag(holder);
+			convertView.setTag(holder);
 		} else {
-			holder = (ViewHolder) view.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
 
 		GridItem item = (GridItem) items.get(position);
@@ -84,7 +84,7 @@ public class GridAdapter extends BaseAdapter {
 			holder.textView.setText(item.getText());
 			holder.textView.setTextSize(textSize);
 		}
-		return view;
+		return convertView;
 	}
 
 	/**

@@ -176,7 +176,7 @@ public class SettingsTest {
 		Intent link = shadowOf(product).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, link.getAction());
 		assertEquals(product.getString(R.string.set_d_my_driver), link.getDataString());
-		product.actionButton.performClick();
+		product.backButton.performClick();
 		assertEquals(ActivitySetting.class.getName(), started(product));
 
 		ActivitySettingShare share = Robolectric.buildActivity(ActivitySettingShare.class, intents[5]).setup().get();
@@ -192,7 +192,7 @@ public class SettingsTest {
 		assertEquals("service.weibo.com", weibo.getData().getHost());
 		assertEquals(share.getString(R.string.share_pic_forall), weibo.getData().getQueryParameter("pic"));
 		assertEquals(share.getString(R.string.share_url_base), weibo.getData().getQueryParameter("url"));
-		share.actionButton.performClick();
+		share.backButton.performClick();
 		assertEquals(ActivitySetting.class.getName(), started(share));
 	}
 }

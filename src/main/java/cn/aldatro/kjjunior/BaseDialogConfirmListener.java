@@ -2,12 +2,12 @@ package cn.aldatro.kjjunior;
 
 import android.content.DialogInterface;
 
-final class BaseDismissListener
+final class BaseDialogConfirmListener
   implements DialogInterface.OnClickListener
 {
   final ActivityBase activity;
 
-  BaseDismissListener(ActivityBase activity)
+  BaseDialogConfirmListener(ActivityBase activity)
   {
     this.activity = activity;
   }
