@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Activity to display the application setting screen.
+ * Activity to display the data management setting screen.
  * 
  */
 public class ActivitySettingDbAdmin extends ActivityBase {
@@ -24,29 +24,29 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 	protected TextView headerText;
 	protected Button actionButton;
 	
-	View.OnClickListener buttonClickListener = new DbAdminButtonListener(this);
+	View.OnClickListener buttonClickListener = new DbAdminBackClickListener(this);
 	AdapterView.OnItemClickListener itemClickListener = new DbAdminItemClickListener(
 			this);
 
 	// Asks whether to clear the self-test records of the current course or of all courses
 	static void showClearSelfTestDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
-		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230769)
+		builder.setTitle(R.string.txt_dialog_alert);
+		builder.setMessage(admin.getString(R.string.set_t_clear_testuser)
 				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
-		builder.setPositiveButton(2131230766, new DbAdminToggle2400OffListener(admin));
-		builder.setNeutralButton(2131230767, new SelfTestNeutralListener(admin));
-		builder.setNegativeButton(2131230760, new DbAdminCancelListener(admin));
+		builder.setPositiveButton(R.string.txt_dialog_courseId, new DbAdminClearSelfTestCurrentCourseListener(admin));
+		builder.setNeutralButton(R.string.txt_dialog_courseAll, new DbAdminClearSelfTestAllCoursesListener(admin));
+		builder.setNegativeButton(R.string.txt_dialog_cancel, new DbAdminCancelListener(admin));
 		builder.show();
 	}
 
-	static void showConfirmDialog(ActivitySettingDbAdmin admin, int position,
-			int messageId, int mode) {
+	static void showConfirmDialog(ActivitySettingDbAdmin admin, int operation,
+			int messageId, int progressMessageId) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
-		builder.setTitle(2131230765);
+		builder.setTitle(R.string.txt_dialog_alert);
 		builder.setMessage(messageId);
-		builder.setPositiveButton(2131230762, new DbAdminTaskClickListener(admin, mode, position));
-		builder.setNegativeButton(2131230760, new DbAdminCancelListener2(admin));
+		builder.setPositiveButton(R.string.txt_dialog_confirm, new DbAdminTaskClickListener(admin, progressMessageId, operation));
+		builder.setNegativeButton(R.string.txt_dialog_cancel, new DbAdminOperationCancelListener(admin));
 		builder.show();
 	}
 
@@ -65,12 +65,12 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 
 	static void showClearMockTestDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
-		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230794)
+		builder.setTitle(R.string.txt_dialog_alert);
+		builder.setMessage(admin.getString(R.string.set_d_clear_testsystem)
 				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
-		builder.setPositiveButton(2131230766, new DbAdminDisableFlagListener(admin));
-		builder.setNeutralButton(2131230767, new DbAdminEnableFlagAltListener(admin));
-		builder.setNegativeButton(2131230760, new DbAdminCloseListener(admin));
+		builder.setPositiveButton(R.string.txt_dialog_courseId, new DbAdminClearMockTestCurrentCourseListener(admin));
+		builder.setNeutralButton(R.string.txt_dialog_courseAll, new DbAdminClearMockTestAllCoursesListener(admin));
+		builder.setNegativeButton(R.string.txt_dialog_cancel, new DbAdminMockTestCancelListener(admin));
 		builder.show();
 	}
 
@@ -89,12 +89,12 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 
 	static void showClearFirstAnswerDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
-		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230771)
+		builder.setTitle(R.string.txt_dialog_alert);
+		builder.setMessage(admin.getString(R.string.set_t_clear_first)
 				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
-		builder.setPositiveButton(2131230766, new FirstAnswerPositiveListener(admin));
-		builder.setNeutralButton(2131230767, new DbAdminEnableFlagListener(admin));
-		builder.setNegativeButton(2131230760, new DbAdminDismissListener(admin));
+		builder.setPositiveButton(R.string.txt_dialog_courseId, new DbAdminClearFirstAnswersCurrentCourseListener(admin));
+		builder.setNeutralButton(R.string.txt_dialog_courseAll, new DbAdminClearFirstAnswersAllCoursesListener(admin));
+		builder.setNegativeButton(R.string.txt_dialog_cancel, new DbAdminFirstAnswersCancelListener(admin));
 		builder.show();
 	}
 
@@ -111,12 +111,12 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 
 	static void showClearStatisticsDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
-		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230796)
+		builder.setTitle(R.string.txt_dialog_alert);
+		builder.setMessage(admin.getString(R.string.set_d_clear_static)
 				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
-		builder.setPositiveButton(2131230766, new DbAdminClearFlagListener(admin));
-		builder.setNeutralButton(2131230767, new StatisticsNeutralListener(admin));
-		builder.setNegativeButton(2131230760, new DbAdminDismissListener2(admin));
+		builder.setPositiveButton(R.string.txt_dialog_courseId, new DbAdminClearStatisticsCurrentCourseListener(admin));
+		builder.setNeutralButton(R.string.txt_dialog_courseAll, new DbAdminClearStatisticsAllCoursesListener(admin));
+		builder.setNegativeButton(R.string.txt_dialog_cancel, new DbAdminStatisticsCancelListener(admin));
 		builder.show();
 	}
 
@@ -133,12 +133,12 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 
 	static void showClearForgetCurveDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
-		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230773)
+		builder.setTitle(R.string.txt_dialog_alert);
+		builder.setMessage(admin.getString(R.string.set_t_clear_forget)
 				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
-		builder.setPositiveButton(2131230766, new DbAdminToggle3200OffListener(admin));
-		builder.setNeutralButton(2131230767, new DbAdminToggle3200OnListener(admin));
-		builder.setNegativeButton(2131230760, new DbAdminIgnoreListener(admin));
+		builder.setPositiveButton(R.string.txt_dialog_courseId, new DbAdminClearForgetCurveCurrentCourseListener(admin));
+		builder.setNeutralButton(R.string.txt_dialog_courseAll, new DbAdminClearForgetCurveAllCoursesListener(admin));
+		builder.setNegativeButton(R.string.txt_dialog_cancel, new DbAdminForgetCurveCancelListener(admin));
 		builder.show();
 	}
 
@@ -155,12 +155,12 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 
 	static void showClearWrongBookDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
-		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230774)
+		builder.setTitle(R.string.txt_dialog_alert);
+		builder.setMessage(admin.getString(R.string.set_t_clear_error)
 				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
-		builder.setPositiveButton(2131230766, new DbAdminToggle3400OffListener(admin));
-		builder.setNeutralButton(2131230767, new DbAdminToggle3400OnListener(admin));
-		builder.setNegativeButton(2131230760, new DbAdminNeutralListener(admin));
+		builder.setPositiveButton(R.string.txt_dialog_courseId, new DbAdminClearWrongBookCurrentCourseListener(admin));
+		builder.setNeutralButton(R.string.txt_dialog_courseAll, new DbAdminClearWrongBookAllCoursesListener(admin));
+		builder.setNegativeButton(R.string.txt_dialog_cancel, new DbAdminWrongBookCancelListener(admin));
 		builder.show();
 	}
 
@@ -177,12 +177,12 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 
 	static void showClearFavoritesDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
-		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230775)
+		builder.setTitle(R.string.txt_dialog_alert);
+		builder.setMessage(admin.getString(R.string.set_t_clear_favorite)
 				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
-		builder.setPositiveButton(2131230766, new DbAdminToggle3600OffListener(admin));
-		builder.setNeutralButton(2131230767, new DbAdminToggle3600OnListener(admin));
-		builder.setNegativeButton(2131230760, new DbAdminNoopListener(admin));
+		builder.setPositiveButton(R.string.txt_dialog_courseId, new DbAdminClearFavoritesCurrentCourseListener(admin));
+		builder.setNeutralButton(R.string.txt_dialog_courseAll, new DbAdminClearFavoritesAllCoursesListener(admin));
+		builder.setNegativeButton(R.string.txt_dialog_cancel, new DbAdminFavoritesCancelListener(admin));
 		builder.show();
 	}
 
@@ -199,12 +199,12 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 
 	static void showClearChapterProgressDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
-		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230777)
+		builder.setTitle(R.string.txt_dialog_alert);
+		builder.setMessage(admin.getString(R.string.set_t_clear_memory_chapter)
 				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
-		builder.setPositiveButton(2131230766, new DbAdminToggle3800OffListener(admin));
-		builder.setNeutralButton(2131230767, new DbAdminToggle3800OnListener(admin));
-		builder.setNegativeButton(2131230760, new DbAdminNoopListener2(admin));
+		builder.setPositiveButton(R.string.txt_dialog_courseId, new DbAdminClearChapterProgressCurrentCourseListener(admin));
+		builder.setNeutralButton(R.string.txt_dialog_courseAll, new DbAdminClearChapterProgressAllCoursesListener(admin));
+		builder.setNegativeButton(R.string.txt_dialog_cancel, new DbAdminChapterProgressCancelListener(admin));
 		builder.show();
 	}
 
@@ -223,12 +223,12 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 
 	static void showClearChapterFinishDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
-		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230778)
+		builder.setTitle(R.string.txt_dialog_alert);
+		builder.setMessage(admin.getString(R.string.set_t_clear_memory_chapter_finish)
 				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
-		builder.setPositiveButton(2131230766, new DbAdminToggle4000OffListener(admin));
-		builder.setNeutralButton(2131230767, new DbAdminToggle4000OnListener(admin));
-		builder.setNegativeButton(2131230760, new DbAdminCancelListener(admin));
+		builder.setPositiveButton(R.string.txt_dialog_courseId, new DbAdminClearChapterFinishCurrentCourseListener(admin));
+		builder.setNeutralButton(R.string.txt_dialog_courseAll, new DbAdminClearChapterFinishAllCoursesListener(admin));
+		builder.setNegativeButton(R.string.txt_dialog_cancel, new DbAdminCancelListener(admin));
 		builder.show();
 	}
 
@@ -249,12 +249,12 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 
 	static void showClearDocProgressDialog(ActivitySettingDbAdmin admin) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(admin);
-		builder.setTitle(2131230765);
-		builder.setMessage(admin.getString(2131230779)
+		builder.setTitle(R.string.txt_dialog_alert);
+		builder.setMessage(admin.getString(R.string.set_t_clear_memory_doc)
 				+ "\n\u5f53\u524d\u79d1\u76ee\uff1a" + admin.dbInfo.CourseName);
-		builder.setPositiveButton(2131230766, new DbAdminToggle4200OffListener(admin));
-		builder.setNeutralButton(2131230767, new DbAdminToggle4200OnListener(admin));
-		builder.setNegativeButton(2131230760, new DbAdminCancelListener2(admin));
+		builder.setPositiveButton(R.string.txt_dialog_courseId, new DbAdminClearDocProgressCurrentCourseListener(admin));
+		builder.setNeutralButton(R.string.txt_dialog_courseAll, new DbAdminClearDocProgressAllCoursesListener(admin));
+		builder.setNegativeButton(R.string.txt_dialog_cancel, new DbAdminCancelListener(admin));
 		builder.show();
 	}
 
@@ -280,30 +280,30 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_setting_list);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
-				2130903076);
+				R.layout.mm_titlebar_back);
 		headerText = (TextView) findViewById(R.id.title_text);
 		actionButton = (Button) findViewById(R.id.title_button);
 		actionButton.setOnClickListener(buttonClickListener);
-		headerText.setText(2131230745);
+		headerText.setText(R.string.act_name_setting_dbadmin);
 		settingList = (ListView) findViewById(R.id.list);
 
 		List<SettingItem> itemList = new ArrayList<SettingItem>();
-		itemList.add(new SettingItem(this, 2131230768, 2131230792, 0, 0));
-		itemList.add(new SettingItem(this, 2131230769, 2131230793, 0, 0));
-		itemList.add(new SettingItem(this, 2131230770, 2131230794, 0, 0));
-		itemList.add(new SettingItem(this, 2131230771, 0, 0, 0));
-		itemList.add(new SettingItem(this, 2131230772, 2131230796, 0, 0));
-		itemList.add(new SettingItem(this, 2131230773, 0, 0, 0));
-		itemList.add(new SettingItem(this, 2131230774, 2131230795, 0, 0));
-		itemList.add(new SettingItem(this, 2131230775, 0, 0, 0));
-		itemList.add(new SettingItem(this, 2131230777, 2131230797, 0, 0));
-		itemList.add(new SettingItem(this, 2131230778, 2131230798, 0, 0));
-		itemList.add(new SettingItem(this, 2131230779, 0, 0, 0));
-		itemList.add(new SettingItem(this, 2131230780, 0, 0, 0));
-		itemList.add(new SettingItem(this, 2131230781, 0, 0, 0));
-		itemList.add(new SettingItem(this, 2131230783, 0, 0, 0));
-		itemList.add(new SettingItem(this, 2131230784, 0, 0, 0));
-		itemList.add(new SettingItem(this, 2131230785, 0, 0, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_modify, R.string.set_d_modify, 0, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_clear_testuser, R.string.set_d_clear_testuser, 0, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_clear_testsystem, R.string.set_d_clear_testsystem, 0, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_clear_first, 0, 0, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_clear_static, R.string.set_d_clear_static, 0, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_clear_forget, 0, 0, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_clear_error, R.string.set_d_clear_error, 0, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_clear_favorite, 0, 0, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_clear_memory_chapter, R.string.set_d_clear_memory_chapte, 0, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_clear_memory_chapter_finish, R.string.set_d_clear_memory_chapter_finish, 0, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_clear_memory_doc, 0, 0, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_resetdb, 0, 0, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_backupdb, 0, 0, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_restoredb, 0, 0, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_encryptdb, 0, 0, 0));
+		itemList.add(new SettingItem(this, R.string.set_t_decryptdb, 0, 0, 0));
 
 		SettingAdapter adapter = new SettingAdapter(this);
 		adapter.setList(itemList);

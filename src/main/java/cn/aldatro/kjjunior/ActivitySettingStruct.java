@@ -18,13 +18,11 @@ import android.widget.TextView;
 import cn.aldatro.common.ZLFDbInfoCourse;
 import cn.aldatro.widget.ZLFWidgetEditText;
 
-import cn.aldatro.kjjunior.R;
-
 public class ActivitySettingStruct extends ActivityBase {
-	private Button submitButton;
-	private TextView configTextView;
-	private TextView systemRestoreView;
-	private TextView userRestoreView;
+	private Button backButton;
+	private TextView systemRestoreButton;
+	private TextView saveButton;
+	private TextView userRestoreButton;
 	private TextView titleView;
 
 	EditText questionCountInput;
@@ -67,14 +65,14 @@ public class ActivitySettingStruct extends ActivityBase {
 
 		this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
 				R.layout.window_titlebar);
-		submitButton = (Button) findViewById(R.id.submitButton);
-		submitButton.setOnClickListener(submitListener);
-		systemRestoreView = (TextView) findViewById(R.id.systemRestoreView);
-		systemRestoreView.setOnClickListener(systemRestoreListener);
-		configTextView = (TextView) findViewById(R.id.configTextView);
-		configTextView.setOnClickListener(configListener);
-		userRestoreView = (TextView) findViewById(R.id.userRestoreView);
-		userRestoreView.setOnClickListener(configResetListener);
+		backButton = (Button) findViewById(R.id.submitButton);
+		backButton.setOnClickListener(backClickListener);
+		saveButton = (TextView) findViewById(R.id.systemRestoreView);
+		saveButton.setOnClickListener(saveClickListener);
+		systemRestoreButton = (TextView) findViewById(R.id.configTextView);
+		systemRestoreButton.setOnClickListener(systemRestoreClickListener);
+		userRestoreButton = (TextView) findViewById(R.id.userRestoreView);
+		userRestoreButton.setOnClickListener(userRestoreClickListener);
 		titleView = (TextView) findViewById(R.id.titleText);
 		typeTable = (TableLayout) findViewById(R.id.typeTableLayout);
 		chapterTable = (TableLayout) findViewById(R.id.chapterTableLayout);
@@ -170,7 +168,7 @@ public class ActivitySettingStruct extends ActivityBase {
 		titleView.setText("试题结构" + " - " + this.courseName);
 	}
 
-	private void fillTable(TableLayout table, int row, int column,
+	private void fillTable(TableLayout table, int rowCount, int columnCount,
 			String tableType, String[] rowHeaders, String[] columnHeaders,
 			String[][] data, String[][] maxValue) {
 		String inputErrorMsg = "第r%章的'c%'数据不合法\n范围：0 ~ m%";
@@ -178,27 +176,27 @@ public class ActivitySettingStruct extends ActivityBase {
 			inputErrorMsg = "r%的'c%'数据不合法\n范围：0 ~ m%";
 		}
 
-		TableRow tr = new TableRow(this);
-		for (int j = 0; j < column + 1; j++) {
-			TextView tmp = new TextView(this);
-			tmp.setText(columnHeaders[j]);
-			tmp.setGravity(Gravity.CENTER);
-			tr.addView(tmp, TableRow.LayoutParams.WRAP_CONTENT,
+		TableRow headerRow = new TableRow(this);
+		for (int j = 0; j < columnCount + 1; j++) {
+			TextView headerView = new TextView(this);
+			headerView.setText(columnHeaders[j]);
+			headerView.setGravity(Gravity.CENTER);
+			headerRow.addView(headerView, TableRow.LayoutParams.WRAP_CONTENT,
 					TableRow.LayoutParams.WRAP_CONTENT);
 		}
-		table.addView(tr);
+		table.addView(headerRow);
 
 		String msgTemplate;
-		for (int i = 0; i < row; i++) {
-			TableRow tr1 = new TableRow(this);
-			TextView tmp1 = new TextView(this);
-			tmp1.setText(rowHeaders[i]);
-			tmp1.setGravity(Gravity.CENTER);
-			tr1.addView(tmp1, TableRow.LayoutParams.WRAP_CONTENT,
+		for (int i = 0; i < rowCount; i++) {
+			TableRow tableRow = new TableRow(this);
+			TextView rowHeaderView = new TextView(this);
+			rowHeaderView.setText(rowHeaders[i]);
+			rowHeaderView.setGravity(Gravity.CENTER);
+			tableRow.addView(rowHeaderView, TableRow.LayoutParams.WRAP_CONTENT,
 					TableRow.LayoutParams.WRAP_CONTENT);
 
 			msgTemplate = inputErrorMsg.replace("r%", rowHeaders[i]);
-			for (int j = 0; j < column; j++) {
+			for (int j = 0; j < columnCount; j++) {
 				ZLFWidgetEditText et = new ZLFWidgetEditText(this);
 				et.setGravity(Gravity.CENTER);
 				et.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -210,15 +208,15 @@ public class ActivitySettingStruct extends ActivityBase {
 					et.setEnabled(false);
 					et.setClickable(false);
 				}
-				tr1.addView(et, TableRow.LayoutParams.WRAP_CONTENT,
+				tableRow.addView(et, TableRow.LayoutParams.WRAP_CONTENT,
 						TableRow.LayoutParams.WRAP_CONTENT);
 			}
-			table.addView(tr1);
+			table.addView(tableRow);
 		}
 	}
 	
 	
-	static void refreshTable(TableLayout table, int row, int column,
+	static void refreshTable(TableLayout table, int rowCount, int columnCount,
 			String tableType, String[] rowHeaders, String[] columnHeaders,
 			String[][] data, String[][] maxValue) {
 		String inputErrorMsg = "第r%章的'c%'数据不合法\n范围：0 ~ m%";
@@ -227,9 +225,9 @@ public class ActivitySettingStruct extends ActivityBase {
 		}
 
 		String msgTemplate;
-		for (int i = 0; i < row; i++) {
+		for (int i = 0; i < rowCount; i++) {
 			msgTemplate = inputErrorMsg.replace("r%", rowHeaders[i]);
-			for (int j = 0; j < column; j++) {
+			for (int j = 0; j < columnCount; j++) {
 				ZLFWidgetEditText et = (ZLFWidgetEditText) table.findViewWithTag("___" + tableType + "_" + String.valueOf(i + 1) + "_" + String.valueOf(j + 1));
 				et.setText(data[i][j]);
 				et.Msg = msgTemplate.replace("c%", columnHeaders[j + 1]).replace("m%", maxValue[i][j]);
@@ -240,11 +238,11 @@ public class ActivitySettingStruct extends ActivityBase {
 
 	static void confirmSystemRestore(ActivitySettingStruct activity) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-		builder.setTitle(2131230765);
+		builder.setTitle(R.string.txt_dialog_alert);
 		builder.setMessage("恢复试题结构设置为系统默认值\n当前科目：" + activity.courseName);
-		builder.setPositiveButton(2131230766, new ResetCurrentStructListener(activity));
-		builder.setNeutralButton(2131230767, new ResetAllStructListener(activity));
-		builder.setNegativeButton(2131230760, new StructNoopListener(activity));
+		builder.setPositiveButton(R.string.txt_dialog_courseId, new ResetCurrentStructListener(activity));
+		builder.setNeutralButton(R.string.txt_dialog_courseAll, new ResetAllStructListener(activity));
+		builder.setNegativeButton(R.string.txt_dialog_cancel, new StructSystemRestoreCancelListener(activity));
 		builder.show();
 	}
 
@@ -260,9 +258,9 @@ public class ActivitySettingStruct extends ActivityBase {
 			refreshTable(activity.chapterTable, activity.chapterCount, activity.typeCount, "chapter",
 					activity.chapterNames, activity.chapterHeaders, activity.systemChapterData,
 					activity.chapterMaxScore);
-			activity.currentTestParts = (String[]) activity.systemTestParts.clone();
-			activity.currentTypeData = (String[][]) activity.systemTypeData.clone();
-			activity.currentChapterData = (String[][]) activity.systemChapterData.clone();
+			activity.currentTestParts = activity.systemTestParts.clone();
+			activity.currentTypeData = activity.systemTypeData.clone();
+			activity.currentChapterData = activity.systemChapterData.clone();
 		} else {
 			activity.fullScoreInput.setText(activity.userTestParts[0]);
 			activity.passScoreInput.setText(activity.userTestParts[1]);
@@ -273,19 +271,19 @@ public class ActivitySettingStruct extends ActivityBase {
 			refreshTable(activity.chapterTable, activity.chapterCount, activity.typeCount, "chapter",
 					activity.chapterNames, activity.chapterHeaders, activity.userChapterData,
 					activity.chapterMaxScore);
-			activity.currentTestParts = (String[]) activity.userTestParts.clone();
-			activity.currentTypeData = (String[][]) activity.userTypeData.clone();
-			activity.currentChapterData = (String[][]) activity.userChapterData.clone();
+			activity.currentTestParts = activity.userTestParts.clone();
+			activity.currentTypeData = activity.userTypeData.clone();
+			activity.currentChapterData = activity.userChapterData.clone();
 		}
 	}
 
 	static void confirmUserRestore(ActivitySettingStruct activity) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-		builder.setTitle(2131230765);
+		builder.setTitle(R.string.txt_dialog_alert);
 		builder.setMessage("恢复试题结构设置为用户设置\n当前科目：" + activity.courseName);
-		builder.setPositiveButton(2131230766, new RestoreCurrentStructListener(activity));
-		builder.setNeutralButton(2131230767, new RestoreAllStructListener(activity));
-		builder.setNegativeButton(2131230760, new StructNoopListener2(activity));
+		builder.setPositiveButton(R.string.txt_dialog_courseId, new RestoreCurrentStructListener(activity));
+		builder.setNeutralButton(R.string.txt_dialog_courseAll, new RestoreAllStructListener(activity));
+		builder.setNegativeButton(R.string.txt_dialog_cancel, new StructUserRestoreCancelListener(activity));
 		builder.show();
 	}
 
@@ -411,11 +409,11 @@ public class ActivitySettingStruct extends ActivityBase {
 		activity.runUpdate(new String[] { "UPDATE course SET sync=1" + dataPart + userPart });
 	}
 
-	View.OnClickListener systemRestoreListener = new StructSaveClickListener(this);
+	View.OnClickListener saveClickListener = new StructSaveClickListener(this);
 	
-	View.OnClickListener configListener = new StructRefreshClickListener(this);
+	View.OnClickListener systemRestoreClickListener = new StructSystemRestoreClickListener(this);
 
-	View.OnClickListener submitListener = new StructBackClickListener(this);
+	View.OnClickListener backClickListener = new StructBackClickListener(this);
 	
-	View.OnClickListener configResetListener = new StructReloadClickListener(this);
+	View.OnClickListener userRestoreClickListener = new StructUserRestoreClickListener(this);
 }

@@ -51,19 +51,19 @@ final class DbAdminItemClickListener
       ActivitySettingDbAdmin.showClearDocProgressDialog(this.admin);
       break;
     case 11:
-      ActivitySettingDbAdmin.showConfirmDialog(this.admin, 0, 2131230780, 2131230786);
+      ActivitySettingDbAdmin.showConfirmDialog(this.admin, 0, R.string.set_t_resetdb, R.string.set_d_resetdb);
       break;
     case 12:
-      ActivitySettingDbAdmin.showConfirmDialog(this.admin, 1, 2131230781, 2131230787);
+      ActivitySettingDbAdmin.showConfirmDialog(this.admin, 1, R.string.set_t_backupdb, R.string.set_d_backupdb);
       break;
     case 13:
-      ActivitySettingDbAdmin.showConfirmDialog(this.admin, 2, 2131230783, 2131230789);
+      ActivitySettingDbAdmin.showConfirmDialog(this.admin, 2, R.string.set_t_restoredb, R.string.set_d_restoredb);
       break;
     case 14:
-      ActivitySettingDbAdmin.showConfirmDialog(this.admin, 3, 2131230784, 2131230790);
+      ActivitySettingDbAdmin.showConfirmDialog(this.admin, 3, R.string.set_t_encryptdb, R.string.set_d_encryptdb);
       break;
     case 15:
-      ActivitySettingDbAdmin.showConfirmDialog(this.admin, 4, 2131230785, 2131230791);
+      ActivitySettingDbAdmin.showConfirmDialog(this.admin, 4, R.string.set_t_decryptdb, R.string.set_d_decryptdb);
     }
   }
 }

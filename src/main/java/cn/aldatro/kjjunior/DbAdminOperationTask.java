@@ -15,14 +15,14 @@ final class DbAdminOperationTask extends AsyncTask<Integer, Integer, Boolean>
 	
 	String resultMessage;
 	
-	public DbAdminOperationTask(ActivitySettingDbAdmin a, int mId)
+	public DbAdminOperationTask(ActivitySettingDbAdmin activity, int progressMessageId)
 	{
-		admin = a;
-		progressDialog = new ProgressDialog(a);
+		admin = activity;
+		progressDialog = new ProgressDialog(activity);
 		
 		resultMessage = "ok.";
 		
-		progressDialog.setMessage(a.getResources().getString(mId));
+		progressDialog.setMessage(activity.getResources().getString(progressMessageId));
 		progressDialog.setIndeterminate(false);
 		progressDialog.setTitle(null);
 		progressDialog.setIcon(null);

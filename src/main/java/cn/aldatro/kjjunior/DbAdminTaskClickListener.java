@@ -6,20 +6,19 @@ final class DbAdminTaskClickListener implements android.content.DialogInterface.
 {
 	final ActivitySettingDbAdmin admin;
 	
-	private final int messageId, taskType;
+	private final int progressMessageId, taskType;
 	
-	DbAdminTaskClickListener(ActivitySettingDbAdmin a, int mId, int ttype)
+	DbAdminTaskClickListener(ActivitySettingDbAdmin activity, int progressId, int type)
 	{
-		admin = a;
+		admin = activity;
 		
-		messageId = mId;
-		taskType = ttype;
+		progressMessageId = progressId;
+		taskType = type;
 	}
 	
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		DbAdminOperationTask task = new DbAdminOperationTask(admin, messageId);
-		task.execute(taskType);
+		new DbAdminOperationTask(admin, progressMessageId).execute(taskType);
 	}
 }

@@ -8,16 +8,16 @@ final class ExecuteSqlTask extends AsyncTask<String, String, String>
 	final ActivitySettingDbAdmin admin;
 	ProgressDialog progressDialog;
 	
-	String message;
+	String resultMessage;
 	
-	public ExecuteSqlTask(ActivitySettingDbAdmin a, String m)
+	public ExecuteSqlTask(ActivitySettingDbAdmin activity, String progressMessage)
 	{
-		admin = a;
-		progressDialog = new ProgressDialog(a);
+		admin = activity;
+		progressDialog = new ProgressDialog(activity);
 		
-		message = "ok";
+		resultMessage = "ok";
 		
-		progressDialog.setMessage(m);
+		progressDialog.setMessage(progressMessage);
 		progressDialog.setIndeterminate(false);
 		progressDialog.setTitle(null);
 		progressDialog.setIcon(null);
@@ -27,22 +27,22 @@ final class ExecuteSqlTask extends AsyncTask<String, String, String>
 	}
 	
 	@Override
-	protected String doInBackground(String... values)
+	protected String doInBackground(String... statements)
 	{
-		if( values!=null && values.length>0)
+		if( statements!=null && statements.length>0)
 		{
-			admin.runUpdate(values);
+			admin.runUpdate(statements);
 		}
 		
 		return null;
 	}
 	
 	@Override
-	protected void onPostExecute(String x)
+	protected void onPostExecute(String result)
 	{
-		super.onPostExecute(x);
+		super.onPostExecute(result);
 		
-		admin.showMessage(message);
+		admin.showMessage(resultMessage);
 		
 		progressDialog.dismiss();
 	}

@@ -6,9 +6,9 @@ final class ResetAllStructListener implements android.content.DialogInterface.On
 {
 	final ActivitySettingStruct struct;
 
-	ResetAllStructListener(ActivitySettingStruct a)
+	ResetAllStructListener(ActivitySettingStruct activity)
 	{
-		struct = a;
+		struct = activity;
 	}
 
 	@Override

@@ -6,9 +6,9 @@ final class ResetCurrentStructListener implements android.content.DialogInterfac
 {
 	final ActivitySettingStruct struct;
 	
-	ResetCurrentStructListener(ActivitySettingStruct a)
+	ResetCurrentStructListener(ActivitySettingStruct activity)
 	{
-		struct = a;
+		struct = activity;
 	}
 	
 	@Override

@@ -11,13 +11,13 @@ final class ResetStructTask extends AsyncTask<Integer, Integer, Boolean>
 	final ActivitySettingStruct struct;
 	ProgressDialog progressDialog;
 	
-	public ResetStructTask(ActivitySettingStruct a, String m)
+	public ResetStructTask(ActivitySettingStruct activity, String progressMessage)
 	{
-		struct = a;
+		struct = activity;
 		
-		progressDialog = new ProgressDialog(a);
+		progressDialog = new ProgressDialog(activity);
 		
-		progressDialog.setMessage(m);
+		progressDialog.setMessage(progressMessage);
 		progressDialog.setIndeterminate(false);
 		progressDialog.setTitle(null);
 		progressDialog.setIcon(null);
@@ -34,9 +34,9 @@ final class ResetStructTask extends AsyncTask<Integer, Integer, Boolean>
 		{
 			sql = ZLFDbInfoCourse.getSqlStructCourseReset(params[0], params[1]);
 			
-			String strs[] = new String[1];
-			strs[0] = sql;
-			struct.runUpdate(strs);
+			String statements[] = new String[1];
+			statements[0] = sql;
+			struct.runUpdate(statements);
 		}
 		return true;
 	}

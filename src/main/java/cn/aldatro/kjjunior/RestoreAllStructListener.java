@@ -6,9 +6,9 @@ final class RestoreAllStructListener implements android.content.DialogInterface.
 {
 	final ActivitySettingStruct struct;
 
-	RestoreAllStructListener(ActivitySettingStruct a)
+	RestoreAllStructListener(ActivitySettingStruct activity)
 	{
-		struct = a;
+		struct = activity;
 	}
 
 	@Override

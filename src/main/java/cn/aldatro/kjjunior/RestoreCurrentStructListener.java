@@ -6,9 +6,9 @@ final class RestoreCurrentStructListener implements android.content.DialogInterf
 {
 	final ActivitySettingStruct struct;
 	
-	RestoreCurrentStructListener(ActivitySettingStruct a)
+	RestoreCurrentStructListener(ActivitySettingStruct activity)
 	{
-		struct = a;
+		struct = activity;
 	}
 	
 	@Override

@@ -11,10 +11,10 @@ final class SaveStructTask extends AsyncTask<String, String, Boolean>
 	
 	boolean needsSave = false;
 	
-	public SaveStructTask(ActivitySettingStruct a)
+	public SaveStructTask(ActivitySettingStruct activity)
 	{
-		struct = a;
-		progressDialog = new ProgressDialog(a);
+		struct = activity;
+		progressDialog = new ProgressDialog(activity);
 
 		progressDialog.setIndeterminate(false);
 		progressDialog.setMessage("正在保存 ....");
@@ -26,7 +26,7 @@ final class SaveStructTask extends AsyncTask<String, String, Boolean>
 	}
 	
 	@Override
-	protected final Boolean doInBackground(String... strs)
+	protected final Boolean doInBackground(String... params)
 	{
 		if( needsSave )
 		{

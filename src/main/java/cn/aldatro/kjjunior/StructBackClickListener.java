@@ -6,13 +6,13 @@ final class StructBackClickListener implements android.view.View.OnClickListener
 {
 	final ActivitySettingStruct struct;
 	
-	StructBackClickListener(ActivitySettingStruct a)
+	StructBackClickListener(ActivitySettingStruct activity)
 	{
-		struct = a;
+		struct = activity;
 	}
 
 	@Override
-	public final void onClick(View arg0) 
+	public final void onClick(View v) 
 	{
 		struct.gotoActivity(struct, ActivitySetting.class);
 	}

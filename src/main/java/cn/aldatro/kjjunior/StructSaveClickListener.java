@@ -6,16 +6,15 @@ final class StructSaveClickListener implements android.view.View.OnClickListener
 {
 	final ActivitySettingStruct struct;
 	
-	StructSaveClickListener(ActivitySettingStruct a)
+	StructSaveClickListener(ActivitySettingStruct activity)
 	{
-		struct = a;
+		struct = activity;
 	}
 
 	@Override
 	public final void onClick(View v) 
 	{
-		SaveStructTask task = new SaveStructTask(struct);
-		task.execute("");
+		new SaveStructTask(struct).execute("");
 	}
 	
 }
