@@ -28,12 +28,12 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 	int currentQuestionId,currentIndex,questionCount;
 	private GestureDetector gestureDetector = new GestureDetector(this);
 	TextView counterText,prevTextView,nextTextView;
-	private TextView skipTextView,markTextView,chapterLabelView,typeLabelView,resetLabelView;
+	private TextView answerTextView,filterTextView,backTextView,resetTextView,startTextView;
 	String chapterIds,typeIds;
 	ZLFWidgetQuestion questionWidget;
-	Spinner spinnerPercent,spinnerLogo,spinnerShowCustom,spinnerSource,spinnerNever;
-	private Button startButton;
-	Button cancelButton,chapterButton,typeButton;
+	Spinner spinnerPercent,spinnerError,spinnerFirst,spinnerLevel,spinnerForget;
+	private Button homeButton;
+	Button noteButton,chapterButton,typeButton;
 	ToggleButton answerToggle;
 	boolean[] chapterChecked;
 	String[] chapterNames,typeNames;
@@ -48,26 +48,26 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_train_custom);
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,2130903081);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,R.layout.mm_titlebar_train);
 		quizLayout=(RelativeLayout)findViewById(R.id.quiz_layout);
 		setupLayout=(RelativeLayout)findViewById(R.id.setup_layout);
 		counterText=(TextView)findViewById(R.id.textCounter);	
-		startButton=(Button)findViewById(R.id.button14);
-		cancelButton=(Button)findViewById(R.id.buttonLeft);
+		homeButton=(Button)findViewById(R.id.button14);
+		noteButton=(Button)findViewById(R.id.buttonLeft);
 		answerToggle=(ToggleButton)findViewById(R.id.buttonMiddle);
-		startButton.setOnClickListener(startClickListener);
-		cancelButton.setOnClickListener(cancelClickListener);
-		answerToggle.setOnCheckedChangeListener(favoriteCheckListener);
+		homeButton.setOnClickListener(homeClickListener);
+		noteButton.setOnClickListener(noteClickListener);
+		answerToggle.setOnCheckedChangeListener(answerCheckListener);
 		prevTextView=(TextView)findViewById(R.id.prev_btn);		
 		nextTextView=(TextView)findViewById(R.id.next_btn);
-		skipTextView=(TextView)findViewById(R.id.skip_btn);
-		markTextView=(TextView)findViewById(R.id.mark_btn);
+		answerTextView=(TextView)findViewById(R.id.skip_btn);
+		filterTextView=(TextView)findViewById(R.id.mark_btn);
 		favoriteButton=(ToggleButton)findViewById(R.id.favorite_btn);		
 		prevTextView.setOnClickListener(prevClickListener);
 		nextTextView.setOnClickListener(nextClickListener);
-		skipTextView.setOnClickListener(skipClickListener);
-		markTextView.setOnClickListener(markClickListener);
-		favoriteButton.setOnCheckedChangeListener(answerCheckListener);
+		answerTextView.setOnClickListener(answerClickListener);
+		filterTextView.setOnClickListener(filterClickListener);
+		favoriteButton.setOnCheckedChangeListener(favoriteCheckListener);
 		
 		
 		questionWidget=(ZLFWidgetQuestion)findViewById(R.id.widget_question);
@@ -77,13 +77,13 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 		chapterButton=(Button)findViewById(R.id.chapter_spinner);
 		typeButton=(Button)findViewById(R.id.type_spinner);
 		spinnerPercent=(Spinner)findViewById(R.id.percent_spinner);
-		spinnerLogo=(Spinner)findViewById(R.id.logo_spinner);
-		spinnerShowCustom=(Spinner)findViewById(R.id.show_custom_spinner);
-		spinnerSource=(Spinner)findViewById(R.id.show_source_spinner);
-		spinnerNever=(Spinner)findViewById(R.id.show_never_spinner);
-		chapterLabelView=(TextView)findViewById(R.id.chapter_label);
-		typeLabelView=(TextView)findViewById(R.id.type_label);
-		resetLabelView=(TextView)findViewById(R.id.reset_label);		
+		spinnerError=(Spinner)findViewById(R.id.logo_spinner);
+		spinnerFirst=(Spinner)findViewById(R.id.show_custom_spinner);
+		spinnerLevel=(Spinner)findViewById(R.id.show_source_spinner);
+		spinnerForget=(Spinner)findViewById(R.id.show_never_spinner);
+		backTextView=(TextView)findViewById(R.id.chapter_label);
+		resetTextView=(TextView)findViewById(R.id.type_label);
+		startTextView=(TextView)findViewById(R.id.reset_label);		
 		String sql="SELECT id,guid,course_id,chapter_id,chapter_name FROM chapter WHERE course_id=?;";
 		Cursor cursor=rawQuery(sql,new String[]{String.valueOf(dbInfo.CourseId)});		
 		int records=cursor.getCount();
@@ -125,27 +125,27 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 		spinnerPercent.setAdapter(adapter);
 		adapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,getResources().getStringArray(R.array.list_custom_error_name));
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		spinnerLogo.setAdapter(adapter);
+		spinnerError.setAdapter(adapter);
 		adapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,getResources().getStringArray(R.array.list_custom_first_name));
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		spinnerShowCustom.setAdapter(adapter);
+		spinnerFirst.setAdapter(adapter);
 		adapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,getResources().getStringArray(R.array.list_custom_level_name));
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		spinnerSource.setAdapter(adapter);
+		spinnerLevel.setAdapter(adapter);
 		adapter=new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,getResources().getStringArray(R.array.list_custom_forget_name));
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		spinnerNever.setAdapter(adapter);
-		spinnerPercent.setOnItemSelectedListener(modeSelectListener);
-		spinnerLogo.setOnItemSelectedListener(tabSelectListener);
-		spinnerShowCustom.setOnItemSelectedListener(showSelectListener);
-		spinnerSource.setOnItemSelectedListener(homeSelectListener);
-		spinnerNever.setOnItemSelectedListener(neverSelectListener);
-		chapterLabelView.setOnClickListener(chapterLabelClickListener);
-		typeLabelView.setOnClickListener(typeLabelClickListener);
-		resetLabelView.setOnClickListener(resetLabelClickListener);
+		spinnerForget.setAdapter(adapter);
+		spinnerPercent.setOnItemSelectedListener(percentSelectListener);
+		spinnerError.setOnItemSelectedListener(errorSelectListener);
+		spinnerFirst.setOnItemSelectedListener(firstSelectListener);
+		spinnerLevel.setOnItemSelectedListener(levelSelectListener);
+		spinnerForget.setOnItemSelectedListener(forgetSelectListener);
+		backTextView.setOnClickListener(backClickListener);
+		resetTextView.setOnClickListener(resetClickListener);
+		startTextView.setOnClickListener(startClickListener);
 		counterText.setText("请设置筛选条件");
 		answerToggle.setVisibility(View.GONE);
-		cancelButton.setVisibility(View.GONE);
+		noteButton.setVisibility(View.GONE);
 		questionWidget.setOnTouchListener(this);
 		questionWidget.setLongClickable(true);
 		quizLayout.setOnTouchListener(this);
@@ -155,20 +155,20 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 		finishSetup();
 	}
 
-	AdapterView.OnItemSelectedListener modeSelectListener = 
+	AdapterView.OnItemSelectedListener percentSelectListener = 
 	        new TrainCustomPercentSpinnerListener(this);
 
-	AdapterView.OnItemSelectedListener tabSelectListener = 
-	        new TrainCustomLogoSpinnerListener(this);
+	AdapterView.OnItemSelectedListener errorSelectListener = 
+	        new TrainCustomErrorSpinnerListener(this);
 
-	AdapterView.OnItemSelectedListener showSelectListener = 
-	        new TrainCustomShowCustomSpinnerListener(this);
+	AdapterView.OnItemSelectedListener firstSelectListener = 
+	        new TrainCustomFirstSpinnerListener(this);
 
-	AdapterView.OnItemSelectedListener homeSelectListener = 
-	        new TrainCustomSourceSpinnerListener(this);
+	AdapterView.OnItemSelectedListener levelSelectListener = 
+	        new TrainCustomLevelSpinnerListener(this);
 
-	AdapterView.OnItemSelectedListener neverSelectListener = 
-	        new TrainCustomNeverSpinnerListener(this);	
+	AdapterView.OnItemSelectedListener forgetSelectListener = 
+	        new TrainCustomForgetSpinnerListener(this);	
 	@Override
 	public boolean onTouch(View v, MotionEvent event)
 	{
@@ -256,9 +256,9 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 			}
 		}
 	}
-	final void loadQuestion(int q_id)
+	final void loadQuestion(int questionId)
 	{		
-		ZLFDbInfoQuestion question=queryQuestion(q_id);	
+		ZLFDbInfoQuestion question=queryQuestion(questionId);	
 		questionWidget.setQuestion(question);
 		questionWidget.setDbInfo(dbInfo);
 		questionWidget.showQuestion();
@@ -272,7 +272,7 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 		{
 			favoriteButton.setChecked(false);
 		}
-		favoriteButton.setOnCheckedChangeListener(answerCheckListener);
+		favoriteButton.setOnCheckedChangeListener(favoriteCheckListener);
 		counterText.setText(counterTemplate.replace("s%",String.valueOf(currentIndex+1)));		
 	}
 	@Override
@@ -333,11 +333,11 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 	static void applyFilter(ActivityTrainCustom custom)
 	{
 		StringBuilder sql=new StringBuilder();
-		if(custom.spinnerSource.getSelectedItemPosition()>0)
+		if(custom.spinnerLevel.getSelectedItemPosition()>0)
 		{
 			sql.append("SELECT DISTINCT q.question_id,q.guid FROM "+custom.dbInfo.TableQuestion+" q JOIN "
 					+custom.dbInfo.TableStatics+" s ON q.question_id=s.question_id WHERE q.question_id>0 ");
-			sql.append(custom.getResources().getStringArray(R.array.list_custom_level_value)[custom.spinnerSource.getSelectedItemPosition()]);
+			sql.append(custom.getResources().getStringArray(R.array.list_custom_level_value)[custom.spinnerLevel.getSelectedItemPosition()]);
 		}
 		else
 		{
@@ -357,9 +357,9 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 			sql.append(" AND s.percent<"+custom.getResources()
 					.getStringArray(R.array.list_custom_percent_value)[custom.spinnerPercent.getSelectedItemPosition()]);
 		}
-		sql.append(" "+custom.getResources().getStringArray(R.array.list_custom_error_value)[custom.spinnerLogo.getSelectedItemPosition()])
-				.append(" "+custom.getResources().getStringArray(R.array.list_custom_first_value)[custom.spinnerShowCustom.getSelectedItemPosition()])
-				.append(" "+custom.getResources().getStringArray(R.array.list_custom_forget_value)[custom.spinnerNever.getSelectedItemPosition()])
+		sql.append(" "+custom.getResources().getStringArray(R.array.list_custom_error_value)[custom.spinnerError.getSelectedItemPosition()])
+				.append(" "+custom.getResources().getStringArray(R.array.list_custom_first_value)[custom.spinnerFirst.getSelectedItemPosition()])
+				.append(" "+custom.getResources().getStringArray(R.array.list_custom_forget_value)[custom.spinnerForget.getSelectedItemPosition()])
 				.append(" LIMIT 2001;");
 		Cursor cursor=custom.rawQuery(sql.toString(),null);
 		if(cursor.getCount()>2000)
@@ -390,7 +390,7 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 				custom.quizLayout.setVisibility(View.VISIBLE);
 				custom.setupLayout.setVisibility(View.GONE);
 				custom.answerToggle.setVisibility(View.VISIBLE);
-				custom.cancelButton.setVisibility(View.VISIBLE);
+				custom.noteButton.setVisibility(View.VISIBLE);
 				return;
 			}
 			cursor.close();
@@ -410,17 +410,17 @@ public class ActivityTrainCustom extends ActivityBase implements GestureDetector
 		super.onDestroy();
 	}
 
-    Button.OnClickListener chapterLabelClickListener=new TrainCustomStartClickListener(this);
-    Button.OnClickListener typeLabelClickListener=new TrainCustomResetAllClickListener(this);
-    Button.OnClickListener resetLabelClickListener=new TrainCustomRefreshClickListener(this);
+    Button.OnClickListener backClickListener=new TrainCustomBackClickListener(this);
+    Button.OnClickListener resetClickListener=new TrainCustomResetAllClickListener(this);
+    Button.OnClickListener startClickListener=new TrainCustomApplyFilterClickListener(this);
     Button.OnClickListener prevClickListener=new TrainCustomPrevClickListener(this);
-    Button.OnClickListener nextClickListener=new TrainCustomPanelClickListener(this);
-    Button.OnClickListener skipClickListener=new TrainCustomAnswerClickListener(this);
-    Button.OnClickListener markClickListener=new TrainCustomFilterResetClickListener(this);
-    CompoundButton.OnCheckedChangeListener answerCheckListener=new TrainCustomFavoriteCheckListener(this);        
-    CompoundButton.OnCheckedChangeListener favoriteCheckListener=new TrainCustomBrowseModeCheckListener(this);
-    Button.OnClickListener cancelClickListener=new TrainCustomNoteClickListener(this);
-    Button.OnClickListener startClickListener=new TrainCustomOpenClickListener(this);
+    Button.OnClickListener nextClickListener=new TrainCustomNextClickListener(this);
+    Button.OnClickListener answerClickListener=new TrainCustomAnswerClickListener(this);
+    Button.OnClickListener filterClickListener=new TrainCustomShowFilterClickListener(this);
+    CompoundButton.OnCheckedChangeListener favoriteCheckListener=new TrainCustomFavoriteCheckListener(this);        
+    CompoundButton.OnCheckedChangeListener answerCheckListener=new TrainCustomBrowseModeCheckListener(this);
+    Button.OnClickListener noteClickListener=new TrainCustomNoteClickListener(this);
+    Button.OnClickListener homeClickListener=new TrainCustomHomeClickListener(this);
     
-    Runnable autoNextTask=new TrainCustomFinishRunnable(this, (byte) 0);
+    Runnable autoNextTask=new TrainCustomAutoNextRunnable(this);
 }

@@ -26,17 +26,17 @@ public class ActivityTrainSearch extends ActivityBase implements
     Button typeSelectButton;
     EditText questionKeywordInput;
     EditText optionKeywordInput;
-    private TextView chapterValueLabel;
-    private TextView typeValueLabel;
-    private TextView keywordValueLabel;
-    private Button searchButton;
-    Button browseButton;
+    private TextView backTextView;
+    private TextView clearTextView;
+    private TextView searchTextView;
+    private Button homeButton;
+    Button noteButton;
     ToggleButton answerToggle;
     TextView titleText;
-    TextView chapterLabel;
-    TextView chapterFilterLabel;
-    private TextView questionTypeLabel;
-    private TextView keywordLabel;
+    TextView prevTextView;
+    TextView nextTextView;
+    private TextView answerTextView;
+    private TextView conditionTextView;
     RelativeLayout searchLayout;
     RelativeLayout resultLayout;
     ZLFWidgetQuestion questionWidget;
@@ -52,25 +52,25 @@ public class ActivityTrainSearch extends ActivityBase implements
     String[] typeNames;
     String titleFormat = "";
     private GestureDetector gestureDetector = new GestureDetector(this);
-    View.OnClickListener chapterValueClickListener = new SearchResultToggleListener(
+    View.OnClickListener backClickListener = new SearchBackListener(
             this);
-    View.OnClickListener typeValueClickListener = new SearchClearFilterListener(
+    View.OnClickListener clearClickListener = new SearchClearFilterListener(
             this);
-    View.OnClickListener keywordValueClickListener = new SearchRefreshListener(this);
-    View.OnClickListener chapterLabelClickListener = new SearchPrevListener(this);
-    View.OnClickListener typeLabelClickListener = new SearchStartListener(this);
-    View.OnClickListener keywordLabelClickListener = new SearchShowAnswerListener(
+    View.OnClickListener searchClickListener = new SearchRunListener(this);
+    View.OnClickListener prevClickListener = new SearchPrevListener(this);
+    View.OnClickListener nextClickListener = new SearchNextListener(this);
+    View.OnClickListener answerClickListener = new SearchShowAnswerListener(
             this);
-    View.OnClickListener questionTypeClickListener = new SearchResetViewListener(
+    View.OnClickListener conditionClickListener = new SearchShowConditionListener(
             this);
     CompoundButton.OnCheckedChangeListener favoriteCheckListener = new SearchFavoriteListener(
             this);
     CompoundButton.OnCheckedChangeListener answerCheckListener = new SearchBrowseModeListener(
             this);
-    View.OnClickListener browseClickListener = new SearchStaticNoteListener(this);
-    View.OnClickListener searchClickListener = new SearchActionListener(this);
+    View.OnClickListener noteClickListener = new SearchStaticNoteListener(this);
+    View.OnClickListener homeClickListener = new SearchHomeListener(this);
     Handler handler = new Handler();
-    Runnable hideTimerTask = new SearchTimeUpRunnable(this, (byte) 0);
+    Runnable autoNextTask = new SearchAutoNextRunnable(this);
 
     static void showChapterDialog(ActivityTrainSearch search, String[] items, boolean[] checked) {
         AlertDialog.Builder builder = new AlertDialog.Builder(search);
@@ -107,43 +107,43 @@ public class ActivityTrainSearch extends ActivityBase implements
         keyword = keyword.replace("  ", " ");
         keyword = keyword.replace("  ", " ");
         keyword = keyword.trim();
-        String[] split_keywords = keyword.split(" ");
-        if ((split_keywords == null) || (split_keywords.length == 0)) {
+        String[] keywords = keyword.split(" ");
+        if ((keywords == null) || (keywords.length == 0)) {
             return where;
         }
-        StringBuilder cludes = new StringBuilder();
-        int length = split_keywords.length;
-        int column_length = columns.length;
+        StringBuilder clauses = new StringBuilder();
+        int length = keywords.length;
+        int columnCount = columns.length;
         for (int i = 0; i < length; i++) {
-            if ((split_keywords[i] != null) && (split_keywords[i].length() > 0)
-                    && (!split_keywords[i].equalsIgnoreCase(" "))
-                    && (!split_keywords[i].equalsIgnoreCase(""))) {
-                cludes.append(" AND (");
-                StringBuilder _inner = new StringBuilder();
-                for (int n = 0; n < column_length; n++) {
-                    _inner.append("OR ");
-                    _inner.append(columns[n]);
-                    _inner.append(" LIKE '%");
-                    _inner.append(split_keywords[i]);
-                    _inner.append("%' ");
+            if ((keywords[i] != null) && (keywords[i].length() > 0)
+                    && (!keywords[i].equalsIgnoreCase(" "))
+                    && (!keywords[i].equalsIgnoreCase(""))) {
+                clauses.append(" AND (");
+                StringBuilder columnTerms = new StringBuilder();
+                for (int n = 0; n < columnCount; n++) {
+                    columnTerms.append("OR ");
+                    columnTerms.append(columns[n]);
+                    columnTerms.append(" LIKE '%");
+                    columnTerms.append(keywords[i]);
+                    columnTerms.append("%' ");
                 }
-                if (_inner.length() > 3) {
-                    cludes.append(_inner.toString().substring(3));
-                    cludes.append(") ");
+                if (columnTerms.length() > 3) {
+                    clauses.append(columnTerms.toString().substring(3));
+                    clauses.append(") ");
                 }
             }
         }
-        where = cludes.toString();
+        where = clauses.toString();
         return where;
     }
 
     /**
      * Shows the question with the given id.
      *
-     * @param question_id id of a question from the search result
+     * @param questionId id of a question from the search result
      */
-    private void showQuestionAt(int question_id) {
-        ZLFDbInfoQuestion question = queryQuestion(question_id);
+    private void showQuestionAt(int questionId) {
+        ZLFDbInfoQuestion question = queryQuestion(questionId);
         questionWidget.setQuestion(question);
         questionWidget.setDbInfo(dbInfo);
         questionWidget.showQuestion();
@@ -201,7 +201,7 @@ public class ActivityTrainSearch extends ActivityBase implements
             search.resultLayout.setVisibility(View.VISIBLE);
             search.searchLayout.setVisibility(View.GONE);
             search.answerToggle.setVisibility(View.GONE);
-            search.browseButton.setVisibility(View.VISIBLE);
+            search.noteButton.setVisibility(View.VISIBLE);
             search.answerToggle.setChecked(true);
             search.questionWidget.setStateBrowseMode(true);
             return;
@@ -211,8 +211,8 @@ public class ActivityTrainSearch extends ActivityBase implements
         search.showMessage("\u6ca1\u6709\u7b26\u5408\u6761\u4ef6\u7684\u8bb0\u5f55");
     }
 
-    static void cancelHideTimer(ActivityTrainSearch search) {
-        search.handler.removeCallbacks(search.hideTimerTask);
+    static void cancelAutoNext(ActivityTrainSearch search) {
+        search.handler.removeCallbacks(search.autoNextTask);
     }
 
     @Override
@@ -221,25 +221,25 @@ public class ActivityTrainSearch extends ActivityBase implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_train_search);
         getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
-                2130903078);
+                R.layout.mm_titlebar_search);
         resultLayout = (RelativeLayout) findViewById(R.id.viewZLFResult);
         searchLayout = (RelativeLayout) findViewById(R.id.view2ZLFMenu);
         titleText = (TextView) findViewById(R.id.textZLFTitle);
-        searchButton = (Button) findViewById(R.id.buttonZLFSearch);
-        browseButton = (Button) findViewById(R.id.buttonZLFBrowse);
+        homeButton = (Button) findViewById(R.id.buttonZLFSearch);
+        noteButton = (Button) findViewById(R.id.buttonZLFBrowse);
         answerToggle = (ToggleButton) findViewById(R.id.toggleZLFAnswer);
-        searchButton.setOnClickListener(searchClickListener);
-        browseButton.setOnClickListener(browseClickListener);
+        homeButton.setOnClickListener(homeClickListener);
+        noteButton.setOnClickListener(noteClickListener);
         answerToggle.setOnCheckedChangeListener(answerCheckListener);
-        chapterLabel = (TextView) findViewById(R.id.textZLFChapter);
-        chapterFilterLabel = (TextView) findViewById(R.id.textZLFTime);
-        questionTypeLabel = (TextView) findViewById(R.id.textZLFType);
-        keywordLabel = (TextView) findViewById(R.id.textKeyword);
+        prevTextView = (TextView) findViewById(R.id.textZLFChapter);
+        nextTextView = (TextView) findViewById(R.id.textZLFTime);
+        answerTextView = (TextView) findViewById(R.id.textZLFType);
+        conditionTextView = (TextView) findViewById(R.id.textKeyword);
         favoriteButton = (ToggleButton) findViewById(R.id.toggleZLFFavor);
-        chapterLabel.setOnClickListener(chapterLabelClickListener);
-        chapterFilterLabel.setOnClickListener(typeLabelClickListener);
-        questionTypeLabel.setOnClickListener(keywordLabelClickListener);
-        keywordLabel.setOnClickListener(questionTypeClickListener);
+        prevTextView.setOnClickListener(prevClickListener);
+        nextTextView.setOnClickListener(nextClickListener);
+        answerTextView.setOnClickListener(answerClickListener);
+        conditionTextView.setOnClickListener(conditionClickListener);
         favoriteButton.setOnCheckedChangeListener(favoriteCheckListener);
         questionWidget = (ZLFWidgetQuestion) findViewById(R.id.viewZLFQuestion);
         questionWidget.setCallback(this);
@@ -249,52 +249,52 @@ public class ActivityTrainSearch extends ActivityBase implements
         typeSelectButton = (Button) findViewById(R.id.searchType);
         questionKeywordInput = (EditText) findViewById(R.id.searchQuestion);
         optionKeywordInput = (EditText) findViewById(R.id.searchOption);
-        chapterValueLabel = (TextView) findViewById(R.id.valueSearchChapter);
-        typeValueLabel = (TextView) findViewById(R.id.valueSearchType);
-        keywordValueLabel = (TextView) findViewById(R.id.valueSearchKeyword);
-        Cursor cur_chapter = rawQuery(
+        backTextView = (TextView) findViewById(R.id.valueSearchChapter);
+        clearTextView = (TextView) findViewById(R.id.valueSearchType);
+        searchTextView = (TextView) findViewById(R.id.valueSearchKeyword);
+        Cursor chapterCursor = rawQuery(
                 "SELECT id,guid,course_id,chapter_id,chapter_name FROM chapter WHERE course_id=?;",
                 new String[]{String.valueOf(dbInfo.CourseId)});
-        int chapter_count = cur_chapter.getCount();
-        if (chapter_count > 0) {
-            chapterChecked = new boolean[chapter_count];
-            chapterNames = new String[chapter_count];
+        int chapterCount = chapterCursor.getCount();
+        if (chapterCount > 0) {
+            chapterChecked = new boolean[chapterCount];
+            chapterNames = new String[chapterCount];
             int i = 0;
-            while (cur_chapter.moveToNext()) {
+            while (chapterCursor.moveToNext()) {
                 chapterChecked[i] = false;
-                chapterNames[i] = new StringBuilder(String.valueOf(cur_chapter
+                chapterNames[i] = new StringBuilder(String.valueOf(chapterCursor
                         .getString(3))).append(". ")
-                        .append(cur_chapter.getString(4)).toString();
+                        .append(chapterCursor.getString(4)).toString();
                 i++;
             }
         }
-        cur_chapter.close();
+        chapterCursor.close();
         database.close();
 
-        Cursor cursor1 = rawQuery("SELECT id,type_id,type_name FROM type;", null);
-        int type_count = cursor1.getCount();
-        if (type_count > 0) {
-            typeChecked = new boolean[type_count];
-            typeNames = new String[type_count];
+        Cursor typeCursor = rawQuery("SELECT id,type_id,type_name FROM type;", null);
+        int typeCount = typeCursor.getCount();
+        if (typeCount > 0) {
+            typeChecked = new boolean[typeCount];
+            typeNames = new String[typeCount];
             int i = 0;
-            while (cursor1.moveToNext()) {
+            while (typeCursor.moveToNext()) {
                 typeChecked[i] = false;
-                typeNames[i] = cursor1.getString(2);
+                typeNames[i] = typeCursor.getString(2);
                 i++;
             }
         }
-        cursor1.close();
+        typeCursor.close();
         database.close();
         chapterSelectButton
                 .setOnClickListener(new SearchChapterClickListener(this));
         typeSelectButton.setOnClickListener(new SearchTypeClickListener(this));
 
-        chapterValueLabel.setOnClickListener(chapterValueClickListener);
-        typeValueLabel.setOnClickListener(typeValueClickListener);
-        keywordValueLabel.setOnClickListener(keywordValueClickListener);
+        backTextView.setOnClickListener(backClickListener);
+        clearTextView.setOnClickListener(clearClickListener);
+        searchTextView.setOnClickListener(searchClickListener);
         titleText.setText("\u8bf7\u8bbe\u7f6e\u641c\u7d22\u6761\u4ef6");
         answerToggle.setVisibility(View.GONE);
-        browseButton.setVisibility(View.GONE);
+        noteButton.setVisibility(View.GONE);
         questionWidget.setOnTouchListener(this);
         questionWidget.setLongClickable(true);
         resultLayout.setOnTouchListener(this);

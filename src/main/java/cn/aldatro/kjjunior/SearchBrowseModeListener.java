@@ -5,13 +5,13 @@ import android.widget.CompoundButton;
 final class SearchBrowseModeListener implements CompoundButton.OnCheckedChangeListener {
     final ActivityTrainSearch activity;
 
-    SearchBrowseModeListener(ActivityTrainSearch activityTrainSearch) {
-        this.activity = activityTrainSearch;
+    SearchBrowseModeListener(ActivityTrainSearch activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-        this.activity.questionWidget.showAnswer(arg1);
-        this.activity.questionWidget.setStateBrowseMode(arg1);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        this.activity.questionWidget.showAnswer(checked);
+        this.activity.questionWidget.setStateBrowseMode(checked);
     }
 }

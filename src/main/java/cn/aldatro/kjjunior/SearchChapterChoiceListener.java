@@ -3,16 +3,16 @@ package cn.aldatro.kjjunior;
 import android.content.DialogInterface;
 
 final class SearchChapterChoiceListener implements DialogInterface.OnMultiChoiceClickListener {
-    private final boolean[] chapterTmp;
+    private final boolean[] selected;
     final ActivityTrainSearch activity;
 
-    SearchChapterChoiceListener(ActivityTrainSearch activityTrainSearch, boolean[] zArr) {
-        this.activity = activityTrainSearch;
-        this.chapterTmp = zArr;
+    SearchChapterChoiceListener(ActivityTrainSearch activity, boolean[] selected) {
+        this.activity = activity;
+        this.selected = selected;
     }
 
     @Override
-    public final void onClick(DialogInterface arg0, int arg1, boolean arg2) {
-        this.chapterTmp[arg1] = arg2;
+    public final void onClick(DialogInterface dialog, int which, boolean checked) {
+        this.selected[which] = checked;
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 final class SearchChapterClickListener implements View.OnClickListener {
     final ActivityTrainSearch activity;
 
-    SearchChapterClickListener(ActivityTrainSearch activityTrainSearch) {
-        this.activity = activityTrainSearch;
+    SearchChapterClickListener(ActivityTrainSearch activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -3,29 +3,29 @@ package cn.aldatro.kjjunior;
 import android.content.DialogInterface;
 
 final class SearchChapterConfirmListener implements DialogInterface.OnClickListener {
-    private final boolean[] chapterTmp;
+    private final boolean[] selected;
     final ActivityTrainSearch activity;
 
-    SearchChapterConfirmListener(ActivityTrainSearch activityTrainSearch, boolean[] zArr) {
-        this.activity = activityTrainSearch;
-        this.chapterTmp = zArr;
+    SearchChapterConfirmListener(ActivityTrainSearch activity, boolean[] selected) {
+        this.activity = activity;
+        this.selected = selected;
     }
 
     @Override
-    public final void onClick(DialogInterface arg0, int arg1) {
-        int flag2 = 0;
-        this.activity.chapterChecked = (boolean[]) this.chapterTmp.clone();
+    public final void onClick(DialogInterface dialog, int which) {
+        int unselectedCount = 0;
+        this.activity.chapterChecked = this.selected.clone();
         StringBuilder sb = new StringBuilder();
-        int flag1 = 0;
-        for (int i = 0; i < this.chapterTmp.length; i++) {
-            if (this.chapterTmp[i]) {
+        int selectedCount = 0;
+        for (int i = 0; i < this.selected.length; i++) {
+            if (this.selected[i]) {
                 sb.append(",").append(i+1);
-                flag1++;
+                selectedCount++;
             } else {
-                flag2++;
+                unselectedCount++;
             }
         }
-        if (flag1 == 0 || flag2 == 0) {
+        if (selectedCount == 0 || unselectedCount == 0) {
             this.activity.chapterFilter = "";
             this.activity.chapterSelectButton.setText("章节不限");
             return;

@@ -5,8 +5,8 @@ import android.view.View;
 final class SearchClearFilterListener implements View.OnClickListener {
     final ActivityTrainSearch activity;
 
-    SearchClearFilterListener(ActivityTrainSearch activityTrainSearch) {
-        this.activity = activityTrainSearch;
+    SearchClearFilterListener(ActivityTrainSearch activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,12 +7,12 @@ import cn.aldatro.common.ZLFDbInfoQuestion;
 final class SearchFavoriteListener implements CompoundButton.OnCheckedChangeListener {
     final ActivityTrainSearch activity;
 
-    SearchFavoriteListener(ActivityTrainSearch activityTrainSearch) {
-        this.activity = activityTrainSearch;
+    SearchFavoriteListener(ActivityTrainSearch activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         this.activity.favoriteButton.setEnabled(false);
         String sql = ZLFDbInfoQuestion.getSqlStaticsUpdate(this.activity.dbInfo.TableStatics, this.activity.currentId, "favorite=1-favorite");
         new ActivityBase.TaskUpdateFavorite(this.activity).execute(new String[]{sql});

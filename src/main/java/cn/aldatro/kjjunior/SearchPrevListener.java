@@ -5,8 +5,8 @@ import android.view.View;
 final class SearchPrevListener implements View.OnClickListener {
     final ActivityTrainSearch activity;
 
-    SearchPrevListener(ActivityTrainSearch activityTrainSearch) {
-        this.activity = activityTrainSearch;
+    SearchPrevListener(ActivityTrainSearch activity) {
+        this.activity = activity;
     }
 
     @Override

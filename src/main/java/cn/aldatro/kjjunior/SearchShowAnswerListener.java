@@ -5,8 +5,8 @@ import android.view.View;
 final class SearchShowAnswerListener implements View.OnClickListener {
     final ActivityTrainSearch activity;
 
-    SearchShowAnswerListener(ActivityTrainSearch activityTrainSearch) {
-        this.activity = activityTrainSearch;
+    SearchShowAnswerListener(ActivityTrainSearch activity) {
+        this.activity = activity;
     }
 
     @Override

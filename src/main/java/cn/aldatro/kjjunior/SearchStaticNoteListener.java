@@ -5,8 +5,8 @@ import android.view.View;
 final class SearchStaticNoteListener implements View.OnClickListener {
     final ActivityTrainSearch activity;
 
-    SearchStaticNoteListener(ActivityTrainSearch activityTrainSearch) {
-        this.activity = activityTrainSearch;
+    SearchStaticNoteListener(ActivityTrainSearch activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -3,16 +3,16 @@ package cn.aldatro.kjjunior;
 import android.content.DialogInterface;
 
 final class SearchTypeChoiceListener implements DialogInterface.OnMultiChoiceClickListener {
-    private final boolean[] typeTmp;
+    private final boolean[] selected;
     final ActivityTrainSearch activity;
 
-    SearchTypeChoiceListener(ActivityTrainSearch activityTrainSearch, boolean[] zArr) {
-        this.activity = activityTrainSearch;
-        this.typeTmp = zArr;
+    SearchTypeChoiceListener(ActivityTrainSearch activity, boolean[] selected) {
+        this.activity = activity;
+        this.selected = selected;
     }
 
     @Override
-    public final void onClick(DialogInterface arg0, int arg1, boolean arg2) {
-        this.typeTmp[arg1] = arg2;
+    public final void onClick(DialogInterface dialog, int which, boolean checked) {
+        this.selected[which] = checked;
     }
 }

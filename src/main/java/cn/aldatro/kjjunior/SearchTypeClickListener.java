@@ -5,8 +5,8 @@ import android.view.View;
 final class SearchTypeClickListener implements View.OnClickListener {
     final ActivityTrainSearch activity;
 
-    SearchTypeClickListener(ActivityTrainSearch activityTrainSearch) {
-        this.activity = activityTrainSearch;
+    SearchTypeClickListener(ActivityTrainSearch activity) {
+        this.activity = activity;
     }
 
     @Override

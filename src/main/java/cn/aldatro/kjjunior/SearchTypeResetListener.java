@@ -3,20 +3,20 @@ package cn.aldatro.kjjunior;
 import android.content.DialogInterface;
 
 final class SearchTypeResetListener implements DialogInterface.OnClickListener {
-    private final boolean[] typeTmp;
+    private final boolean[] selected;
     final ActivityTrainSearch activity;
 
-    SearchTypeResetListener(ActivityTrainSearch activityTrainSearch, boolean[] zArr) {
-        this.activity = activityTrainSearch;
-        this.typeTmp = zArr;
+    SearchTypeResetListener(ActivityTrainSearch activity, boolean[] selected) {
+        this.activity = activity;
+        this.selected = selected;
     }
 
     @Override
-    public final void onClick(DialogInterface arg0, int arg1) {
-        for (int i = 0; i < this.typeTmp.length; i++) {
-            this.typeTmp[i] = false;
+    public final void onClick(DialogInterface dialog, int which) {
+        for (int i = 0; i < this.selected.length; i++) {
+            this.selected[i] = false;
         }
-        this.activity.typeChecked = (boolean[]) this.typeTmp.clone();
+        this.activity.typeChecked = this.selected.clone();
         this.activity.typeFilter = "";
         this.activity.typeSelectButton.setText("题型不限");
     }

@@ -18,7 +18,7 @@ final class TrainCustomChapterClearListener
     {
         for (int idx = 0; idx < this.selected.length; ++idx)
             this.selected[idx] = false;
-        this.activity.chapterChecked = ((boolean[])this.selected.clone());
+        this.activity.chapterChecked = this.selected.clone();
         this.activity.chapterIds = "";
         this.activity.chapterButton.setText("章节不限");
     }

@@ -15,7 +15,7 @@ final class TrainCustomChapterConfirmListener implements DialogInterface.OnClick
 
     public final void onClick(DialogInterface dialogInterface, int which)
     {
-        this.activity.chapterChecked = ((boolean[])this.selected.clone());
+        this.activity.chapterChecked = this.selected.clone();
         StringBuilder sb = new StringBuilder();
         int selectedCount = 0;
         int unselectedCount = 0;

@@ -25,9 +25,9 @@ final class TrainCustomResetAllClickListener
         for (int index = 0; index < len; ++index)
             this.activity.typeChecked[index] = false;
         this.activity.spinnerPercent.setSelection(0);
-        this.activity.spinnerLogo.setSelection(0);
-        this.activity.spinnerShowCustom.setSelection(0);
-        this.activity.spinnerSource.setSelection(0);
-        this.activity.spinnerNever.setSelection(0);
+        this.activity.spinnerError.setSelection(0);
+        this.activity.spinnerFirst.setSelection(0);
+        this.activity.spinnerLevel.setSelection(0);
+        this.activity.spinnerForget.setSelection(0);
     }
 }

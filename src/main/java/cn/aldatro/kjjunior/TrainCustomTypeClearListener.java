@@ -18,7 +18,7 @@ final class TrainCustomTypeClearListener
     {
         for (int idx = 0; idx < this.selected.length; ++idx)
             this.selected[idx] = false;
-        this.activity.typeChecked = ((boolean[])this.selected.clone());
+        this.activity.typeChecked = this.selected.clone();
         this.activity.typeIds = "";
         this.activity.typeButton.setText("题型不限");
     }

@@ -15,7 +15,7 @@ final class TrainCustomTypeConfirmListener implements DialogInterface.OnClickLis
 
     public final void onClick(DialogInterface dialogInterface, int which)
     {
-        this.activity.typeChecked = ((boolean[])this.selected.clone());
+        this.activity.typeChecked = this.selected.clone();
         StringBuilder idBuilder = new StringBuilder();
         StringBuilder nameBuilder = new StringBuilder();
         int selectedCount = 0;

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: practise the questions that match a filter (main grid cell 3). */
+/** Practise the questions that match a filter (main grid cell 3). */
 @RunWith(RobolectricTestRunner.class)
 public class FilteredPracticeTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: find questions by keyword, chapter and type (main grid cell 5, SEARCH key). */
+/** Find questions by keyword, chapter and type (main grid cell 5, SEARCH key). */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionSearchTest {
 

@@ -2,11 +2,11 @@ package cn.aldatro.kjjunior;
 
 import android.view.View;
 
-final class SearchActionListener implements View.OnClickListener {
+final class SearchHomeListener implements View.OnClickListener {
     final ActivityTrainSearch activity;
 
-    SearchActionListener(ActivityTrainSearch activityTrainSearch) {
-        this.activity = activityTrainSearch;
+    SearchHomeListener(ActivityTrainSearch activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -2,12 +2,12 @@ package cn.aldatro.kjjunior;
 
 import android.view.View;
 
-final class TrainCustomPanelClickListener
+final class TrainCustomNextClickListener
         implements View.OnClickListener
 {
     final ActivityTrainCustom activity;
 
-    TrainCustomPanelClickListener(ActivityTrainCustom activity)
+    TrainCustomNextClickListener(ActivityTrainCustom activity)
     {
         this.activity = activity;
     }

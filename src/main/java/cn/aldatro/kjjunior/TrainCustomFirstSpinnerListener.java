@@ -3,12 +3,12 @@ package cn.aldatro.kjjunior;
 import android.view.View;
 import android.widget.AdapterView;
 
-final class TrainCustomShowCustomSpinnerListener
+final class TrainCustomFirstSpinnerListener
         implements AdapterView.OnItemSelectedListener
 {
     final ActivityTrainCustom activity;
 
-    TrainCustomShowCustomSpinnerListener(ActivityTrainCustom activity)
+    TrainCustomFirstSpinnerListener(ActivityTrainCustom activity)
     {
         this.activity = activity;
     }
@@ -19,6 +19,6 @@ final class TrainCustomShowCustomSpinnerListener
 
     public final void onNothingSelected(AdapterView adapterView)
     {
-        this.activity.spinnerShowCustom.setSelection(0);
+        this.activity.spinnerFirst.setSelection(0);
     }
 }

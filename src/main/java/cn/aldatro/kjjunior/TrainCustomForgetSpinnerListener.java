@@ -3,12 +3,12 @@ package cn.aldatro.kjjunior;
 import android.view.View;
 import android.widget.AdapterView;
 
-final class TrainCustomSourceSpinnerListener
+final class TrainCustomForgetSpinnerListener
         implements AdapterView.OnItemSelectedListener
 {
     final ActivityTrainCustom activity;
 
-    TrainCustomSourceSpinnerListener(ActivityTrainCustom activity)
+    TrainCustomForgetSpinnerListener(ActivityTrainCustom activity)
     {
         this.activity = activity;
     }
@@ -19,6 +19,6 @@ final class TrainCustomSourceSpinnerListener
 
     public final void onNothingSelected(AdapterView adapterView)
     {
-        this.activity.spinnerSource.setSelection(0);
+        this.activity.spinnerForget.setSelection(0);
     }
 }

@@ -2,11 +2,11 @@ package cn.aldatro.kjjunior;
 
 import android.view.View;
 
-final class SearchStartListener implements View.OnClickListener {
+final class SearchNextListener implements View.OnClickListener {
     final ActivityTrainSearch activity;
 
-    SearchStartListener(ActivityTrainSearch activityTrainSearch) {
-        this.activity = activityTrainSearch;
+    SearchNextListener(ActivityTrainSearch activity) {
+        this.activity = activity;
     }
 
     @Override

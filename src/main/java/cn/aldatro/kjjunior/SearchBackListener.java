@@ -2,11 +2,11 @@ package cn.aldatro.kjjunior;
 
 import android.view.View;
 
-final class SearchResultToggleListener implements View.OnClickListener {
+final class SearchBackListener implements View.OnClickListener {
     final ActivityTrainSearch activity;
 
-    SearchResultToggleListener(ActivityTrainSearch activityTrainSearch) {
-        this.activity = activityTrainSearch;
+    SearchBackListener(ActivityTrainSearch activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -19,6 +19,6 @@ final class SearchResultToggleListener implements View.OnClickListener {
         this.activity.resultLayout.setVisibility(0);
         this.activity.searchLayout.setVisibility(8);
         this.activity.answerToggle.setVisibility(0);
-        this.activity.browseButton.setVisibility(0);
+        this.activity.noteButton.setVisibility(0);
     }
 }

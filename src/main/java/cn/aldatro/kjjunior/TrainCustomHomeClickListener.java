@@ -2,18 +2,18 @@ package cn.aldatro.kjjunior;
 
 import android.view.View;
 
-final class TrainCustomRefreshClickListener
+final class TrainCustomHomeClickListener
         implements View.OnClickListener
 {
     final ActivityTrainCustom activity;
 
-    TrainCustomRefreshClickListener(ActivityTrainCustom activity)
+    TrainCustomHomeClickListener(ActivityTrainCustom activity)
     {
         this.activity = activity;
     }
 
     public final void onClick(View view)
     {
-        ActivityTrainCustom.applyFilter(this.activity);
+        this.activity.gotoActivity(this.activity, ActivityMain.class);
     }
 }

@@ -2,11 +2,11 @@ package cn.aldatro.kjjunior;
 
 import android.view.View;
 
-final class SearchRefreshListener implements View.OnClickListener {
+final class SearchRunListener implements View.OnClickListener {
     final ActivityTrainSearch activity;
 
-    SearchRefreshListener(ActivityTrainSearch activityTrainSearch) {
-        this.activity = activityTrainSearch;
+    SearchRunListener(ActivityTrainSearch activity) {
+        this.activity = activity;
     }
 
     @Override

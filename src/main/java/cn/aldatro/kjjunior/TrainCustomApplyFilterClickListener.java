@@ -2,18 +2,18 @@ package cn.aldatro.kjjunior;
 
 import android.view.View;
 
-final class TrainCustomOpenClickListener
+final class TrainCustomApplyFilterClickListener
         implements View.OnClickListener
 {
     final ActivityTrainCustom activity;
 
-    TrainCustomOpenClickListener(ActivityTrainCustom activity)
+    TrainCustomApplyFilterClickListener(ActivityTrainCustom activity)
     {
         this.activity = activity;
     }
 
     public final void onClick(View view)
     {
-        this.activity.gotoActivity(this.activity, ActivityMain.class);
+        ActivityTrainCustom.applyFilter(this.activity);
     }
 }

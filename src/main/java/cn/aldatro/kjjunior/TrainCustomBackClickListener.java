@@ -2,12 +2,12 @@ package cn.aldatro.kjjunior;
 
 import android.view.View;
 
-final class TrainCustomStartClickListener
+final class TrainCustomBackClickListener
         implements View.OnClickListener
 {
     final ActivityTrainCustom activity;
 
-    TrainCustomStartClickListener(ActivityTrainCustom activity)
+    TrainCustomBackClickListener(ActivityTrainCustom activity)
     {
         this.activity = activity;
     }
@@ -21,9 +21,9 @@ final class TrainCustomStartClickListener
         }
         this.activity.counterText.setText(this.activity.counterTemplate.replace("s%",
                 String.valueOf(this.activity.currentIndex + 1)));
-        this.activity.quizLayout.setVisibility(0);
-        this.activity.setupLayout.setVisibility(8);
-        this.activity.answerToggle.setVisibility(0);
-        this.activity.cancelButton.setVisibility(0);
+        this.activity.quizLayout.setVisibility(View.VISIBLE);
+        this.activity.setupLayout.setVisibility(View.GONE);
+        this.activity.answerToggle.setVisibility(View.VISIBLE);
+        this.activity.noteButton.setVisibility(View.VISIBLE);
     }
 }

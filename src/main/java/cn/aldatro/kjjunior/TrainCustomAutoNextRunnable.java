@@ -1,17 +1,12 @@
 package cn.aldatro.kjjunior;
 
-final class TrainCustomFinishRunnable implements Runnable
+final class TrainCustomAutoNextRunnable implements Runnable
 {
     final ActivityTrainCustom activity;
 
-    private TrainCustomFinishRunnable(ActivityTrainCustom activity)
+    TrainCustomAutoNextRunnable(ActivityTrainCustom activity)
     {
         this.activity = activity;
-    }
-
-    TrainCustomFinishRunnable(ActivityTrainCustom activity, byte ignored)
-    {
-        this(activity);
     }
 
     public final void run()

@@ -3,12 +3,12 @@ package cn.aldatro.kjjunior;
 import android.view.View;
 import android.widget.AdapterView;
 
-final class TrainCustomLogoSpinnerListener
+final class TrainCustomErrorSpinnerListener
         implements AdapterView.OnItemSelectedListener
 {
     final ActivityTrainCustom activity;
 
-    TrainCustomLogoSpinnerListener(ActivityTrainCustom activity)
+    TrainCustomErrorSpinnerListener(ActivityTrainCustom activity)
     {
         this.activity = activity;
     }
@@ -19,6 +19,6 @@ final class TrainCustomLogoSpinnerListener
 
     public final void onNothingSelected(AdapterView adapterView)
     {
-        this.activity.spinnerLogo.setSelection(0);
+        this.activity.spinnerError.setSelection(0);
     }
 }

@@ -3,12 +3,12 @@ package cn.aldatro.kjjunior;
 import android.view.View;
 import android.widget.AdapterView;
 
-final class TrainCustomNeverSpinnerListener
+final class TrainCustomLevelSpinnerListener
         implements AdapterView.OnItemSelectedListener
 {
     final ActivityTrainCustom activity;
 
-    TrainCustomNeverSpinnerListener(ActivityTrainCustom activity)
+    TrainCustomLevelSpinnerListener(ActivityTrainCustom activity)
     {
         this.activity = activity;
     }
@@ -19,6 +19,6 @@ final class TrainCustomNeverSpinnerListener
 
     public final void onNothingSelected(AdapterView adapterView)
     {
-        this.activity.spinnerNever.setSelection(0);
+        this.activity.spinnerLevel.setSelection(0);
     }
 }
