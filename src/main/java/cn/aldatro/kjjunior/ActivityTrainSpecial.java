@@ -24,13 +24,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ActivityTrainSpecial extends ActivityBase implements GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
-    private Button submitButton;
-    Button reviewButton;
-    private TextView submitLabel;
-    private TextView exitLabel;
+    private Button homeButton;
+    Button noteButton;
+    private TextView scorePassLabel;
+    private TextView scoreTitleLabel;
     private TextView prevLabel;
-    TextView answerLabel;
-    TextView scoreText;
+    TextView submitLabel;
+    TextView cardLabel;
     ZLFWidgetExam examWidget;
     SpecialListAdapter paperAdapter;
     SpecialRecord currentPaper;
@@ -47,83 +47,83 @@ public class ActivityTrainSpecial extends ActivityBase implements GestureDetecto
     boolean inExam = true;
     private GestureDetector gestureDetector = new GestureDetector(this);
     RelativeLayout examLayout;
-    RelativeLayout pageLayout;
-    RelativeLayout emptyLayout;
+    RelativeLayout paperListLayout;
+    RelativeLayout answerCardLayout;
     TextView titleLabel;
-    private TextView timeLabel;
+    private TextView nextLabel;
     private ListView paperListView;
     AdapterView.OnItemClickListener paperItemClickListener = new SpecialItemClickListener(this);
-    View.OnClickListener scoreClickListener = new SpecialBlankClickListener(this);
-    View.OnClickListener exitClickListener = new SpecialIdleClickListener(this);
-    View.OnClickListener favoriteLabelClickListener = new SpecialAnswerCardListener(this);
-    View.OnClickListener timeLabelClickListener = new SpecialPrevListener(this);
-    View.OnClickListener answerLabelClickListener = new SpecialNextListener(this);
-    View.OnClickListener titleLabelClickListener = new SpecialSubmitListener(this);
+    View.OnClickListener scorePassClickListener = new SpecialEmptyScorePassListener(this);
+    View.OnClickListener scoreTitleClickListener = new SpecialEmptyScoreTitleListener(this);
+    View.OnClickListener answerCardClickListener = new SpecialAnswerCardListener(this);
+    View.OnClickListener prevClickListener = new SpecialPrevListener(this);
+    View.OnClickListener nextClickListener = new SpecialNextListener(this);
+    View.OnClickListener submitClickListener = new SpecialSubmitListener(this);
     CompoundButton.OnCheckedChangeListener favoriteCheckListener = new SpecialFavoriteListener(this);
-    View.OnClickListener submitClickListener = new SpecialStaticNoteListener(this);
-    View.OnClickListener backClickListener = new SpecialActionListener(this);
+    View.OnClickListener noteClickListener = new SpecialStaticNoteListener(this);
+    View.OnClickListener homeClickListener = new SpecialHomeListener(this);
 
     /**
      * Opens the paper at the given list position.
      */
-    static void openPaper(ActivityTrainSpecial special, int position) {
-        special.currentPaper = (SpecialRecord) special.paperList.get(position);
-        if (special.currentPaperIndex != position) {
-            special.currentPaperIndex = position;
-            Cursor cursor = special.rawQuery("SELECT id,question_id,question_answer,question_myanswer,paper_flag FROM papersystem WHERE course_id=? AND paper_id=?;",
-                    new String[]{String.valueOf(special.dbInfo.CourseId), String.valueOf(special.currentPaper.paperId)});
+    static void openPaper(ActivityTrainSpecial activity, int position) {
+        activity.currentPaper = (SpecialRecord) activity.paperList.get(position);
+        if (activity.currentPaperIndex != position) {
+            activity.currentPaperIndex = position;
+            Cursor cursor = activity.rawQuery("SELECT id,question_id,question_answer,question_myanswer,paper_flag FROM papersystem WHERE course_id=? AND paper_id=?;",
+                    new String[]{String.valueOf(activity.dbInfo.CourseId), String.valueOf(activity.currentPaper.paperId)});
             int count = cursor.getCount();
-            special.questionIds = new int[count];
-            special.paperQuestionIds = new int[count];
-            special.correctAnswers = new String[count];
-            special.userAnswers = new String[count];
-            special.flagValues = new int[count];
+            activity.questionIds = new int[count];
+            activity.paperQuestionIds = new int[count];
+            activity.correctAnswers = new String[count];
+            activity.userAnswers = new String[count];
+            activity.flagValues = new int[count];
             // Start at the first question without an answer
-            special.currentPosition = -1;
+            activity.currentPosition = -1;
             int row = 0;
             while (cursor.moveToNext()) {
-                special.paperQuestionIds[row] = cursor.getInt(0);
-                special.questionIds[row] = cursor.getInt(1);
-                special.correctAnswers[row] = cursor.getString(2);
-                special.userAnswers[row] = cursor.getString(3);
-                special.flagValues[row] = cursor.getInt(4);
-                if (special.currentPosition < 0 && (special.userAnswers[row] == null || special.userAnswers[row].equalsIgnoreCase(""))) {
-                    special.currentPosition = row;
+                activity.paperQuestionIds[row] = cursor.getInt(0);
+                activity.questionIds[row] = cursor.getInt(1);
+                activity.correctAnswers[row] = cursor.getString(2);
+                activity.userAnswers[row] = cursor.getString(3);
+                activity.flagValues[row] = cursor.getInt(4);
+                if (activity.currentPosition < 0 && (activity.userAnswers[row] == null || activity.userAnswers[row].equalsIgnoreCase(""))) {
+                    activity.currentPosition = row;
                 }
                 row++;
             }
             cursor.close();
-            special.database.close();
-            if (special.currentPosition < 0) {
-                special.currentPosition = 0;
+            activity.database.close();
+            if (activity.currentPosition < 0) {
+                activity.currentPosition = 0;
             }
         }
-        if (special.currentPaper.submit == 0) {
-            special.inExam = true;
-            special.answerLabel.setText("\u4ea4\u5377");
-            special.reviewButton.setVisibility(View.GONE);
-            if (special.currentPaper != null) {
-                int millis = special.currentPaper.timeLeave * 1000;
-                special.countDownTimer = new SpecialCountDownTimer(special, millis);
-                special.countDownTimer.start();
+        if (activity.currentPaper.submit == 0) {
+            activity.inExam = true;
+            activity.submitLabel.setText("\u4ea4\u5377");
+            activity.noteButton.setVisibility(View.GONE);
+            if (activity.currentPaper != null) {
+                int millis = activity.currentPaper.timeLeave * 1000;
+                activity.countDownTimer = new SpecialCountDownTimer(activity, millis);
+                activity.countDownTimer.start();
             }
-            special.favoriteButton.setTextOn("\u53d6\u6d88\u6807\u8bb0");
-            special.favoriteButton.setTextOff("\u6807\u8bb0");
+            activity.favoriteButton.setTextOn("\u53d6\u6d88\u6807\u8bb0");
+            activity.favoriteButton.setTextOff("\u6807\u8bb0");
         } else {
-            special.currentPosition = 0;
-            special.inExam = false;
-            special.answerLabel.setText("\u6210\u7ee9\u5217\u8868");
-            special.reviewButton.setVisibility(View.VISIBLE);
-            special.titleLabel.setText(new StringBuilder(String.valueOf(special.getResources()
+            activity.currentPosition = 0;
+            activity.inExam = false;
+            activity.submitLabel.setText("\u6210\u7ee9\u5217\u8868");
+            activity.noteButton.setVisibility(View.VISIBLE);
+            activity.titleLabel.setText(new StringBuilder(String.valueOf(activity.getResources()
                     .getString(R.string.act_name_train_special)))
-                    .append("\u3000\u5f97\u5206\uff1a").append(String.valueOf(special.currentPaper.score)).toString());
-            special.favoriteButton.setTextOn("\u53d6\u6d88\u6536\u85cf");
-            special.favoriteButton.setTextOff("\u6536\u85cf");
+                    .append("\u3000\u5f97\u5206\uff1a").append(String.valueOf(activity.currentPaper.score)).toString());
+            activity.favoriteButton.setTextOn("\u53d6\u6d88\u6536\u85cf");
+            activity.favoriteButton.setTextOff("\u6536\u85cf");
         }
-        special.currentQuestionId = special.questionIds[special.currentPosition];
-        special.examLayout.setVisibility(View.VISIBLE);
-        special.pageLayout.setVisibility(View.GONE);
-        special.showCurrentQuestion();
+        activity.currentQuestionId = activity.questionIds[activity.currentPosition];
+        activity.examLayout.setVisibility(View.VISIBLE);
+        activity.paperListLayout.setVisibility(View.GONE);
+        activity.showCurrentQuestion();
     }
 
     static void noOp() {}
@@ -169,12 +169,12 @@ public class ActivityTrainSpecial extends ActivityBase implements GestureDetecto
         favoriteButton.setOnCheckedChangeListener(favoriteCheckListener);
     }
 
-    static void stopExamMode(ActivityTrainSpecial special) {
-        special.inExam = false;
+    static void stopExamMode(ActivityTrainSpecial activity) {
+        activity.inExam = false;
     }
 
     /** 标题栏按钮：回到主界面（离开时onPause保存用时） */
-    void performAction() {
+    void goHome() {
         gotoActivity(this, ActivityMain.class);
     }
 
@@ -186,26 +186,26 @@ public class ActivityTrainSpecial extends ActivityBase implements GestureDetecto
     protected void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
         super.onCreate(savedInstanceState);
-        setContentView(2130903072);
+        setContentView(R.layout.layout_train_special);
         getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
-                2130903080);
+                R.layout.mm_titlebar_test);
         examLayout = (RelativeLayout) findViewById(R.id.viewZLFResult);
-        pageLayout = (RelativeLayout) findViewById(R.id.view2ZLFMenu);
-        emptyLayout = (RelativeLayout) findViewById(R.id.view3ZLFMenu);
+        paperListLayout = (RelativeLayout) findViewById(R.id.view2ZLFMenu);
+        answerCardLayout = (RelativeLayout) findViewById(R.id.view3ZLFMenu);
         titleLabel = (TextView) findViewById(R.id.textZLFTitle);
-        submitButton = (Button) findViewById(R.id.buttonZLFSearch);
-        reviewButton = (Button) findViewById(R.id.buttonZLFBrowse);
-        submitButton.setOnClickListener(backClickListener);
-        reviewButton.setOnClickListener(submitClickListener);
+        homeButton = (Button) findViewById(R.id.buttonZLFSearch);
+        noteButton = (Button) findViewById(R.id.buttonZLFBrowse);
+        homeButton.setOnClickListener(homeClickListener);
+        noteButton.setOnClickListener(noteClickListener);
         prevLabel = (TextView) findViewById(R.id.textZLFChapter);
-        timeLabel = (TextView) findViewById(R.id.textZLFTime);
-        answerLabel = (TextView) findViewById(R.id.textKeyword);
+        nextLabel = (TextView) findViewById(R.id.textZLFTime);
+        submitLabel = (TextView) findViewById(R.id.textKeyword);
         favoriteButton = (ToggleButton) findViewById(R.id.toggleZLFFavor);
-        scoreText = (TextView) findViewById(2131361884);
-        scoreText.setOnClickListener(favoriteLabelClickListener);
-        prevLabel.setOnClickListener(timeLabelClickListener);
-        timeLabel.setOnClickListener(answerLabelClickListener);
-        answerLabel.setOnClickListener(titleLabelClickListener);
+        cardLabel = (TextView) findViewById(R.id.btnCard);
+        cardLabel.setOnClickListener(answerCardClickListener);
+        prevLabel.setOnClickListener(prevClickListener);
+        nextLabel.setOnClickListener(nextClickListener);
+        submitLabel.setOnClickListener(submitClickListener);
         favoriteButton.setOnCheckedChangeListener(favoriteCheckListener);
         examWidget = (ZLFWidgetExam) findViewById(R.id.viewZLFQuestion);
         examWidget.tablePaper = "papersystem";
@@ -213,24 +213,24 @@ public class ActivityTrainSpecial extends ActivityBase implements GestureDetecto
         examWidget.setDbInfo(dbInfo);
         examWidget.setRatingBarEnable(dbInfo.ModifyLevel);
         paperListView = (ListView) findViewById(R.id.bottomZLFMenu);
-        Cursor c_result = rawQuery(
+        Cursor cursor = rawQuery(
                 "SELECT id,guid,paper_id,used,leave,score,scoremax,scorepass,qcount,datecreate,datesubmit,`submit` FROM testsystem WHERE `enable`=1 AND course_id=? ORDER BY paper_id ASC;",
                 new String[]{String.valueOf(dbInfo.CourseId)});
         paperList = new ArrayList();
-        if (c_result.getCount() > 0) {
-            while (c_result.moveToNext()) {
-                SpecialRecord item = new SpecialRecord(this, (byte) 0);
-                item.testId = c_result.getInt(0);
-                item.paperId = c_result.getInt(2);
-                item.timeUsed = c_result.getInt(3);
-                item.timeLeave = c_result.getInt(4);
-                item.score = c_result.getDouble(5);
-                item.scorePass = c_result.getDouble(7);
-                item.qCount = c_result.getInt(8);
-                item.dateCreate = c_result.getString(9);
-                item.dateSubmit = c_result.getString(10);
-                item.submit = c_result.getInt(11);
-                paperList.add(item);
+        if (cursor.getCount() > 0) {
+            while (cursor.moveToNext()) {
+                SpecialRecord record = new SpecialRecord(this);
+                record.testId = cursor.getInt(0);
+                record.paperId = cursor.getInt(2);
+                record.timeUsed = cursor.getInt(3);
+                record.timeLeave = cursor.getInt(4);
+                record.score = cursor.getDouble(5);
+                record.scorePass = cursor.getDouble(7);
+                record.qCount = cursor.getInt(8);
+                record.dateCreate = cursor.getString(9);
+                record.dateSubmit = cursor.getString(10);
+                record.submit = cursor.getInt(11);
+                paperList.add(record);
             }
             paperAdapter = new SpecialListAdapter(this, this);
             paperAdapter.setList(paperList);
@@ -242,15 +242,15 @@ public class ActivityTrainSpecial extends ActivityBase implements GestureDetecto
             showMessage("\u6682\u65e0\u6a21\u62df\u8bd5\u5377");
         }
         currentPaperIndex = -1;
-        c_result.close();
+        cursor.close();
         database.close();
-        submitLabel = (TextView) findViewById(R.id.textScorePass);
-        exitLabel = (TextView) findViewById(R.id.textScoreTitle);
-        submitLabel.setOnClickListener(scoreClickListener);
-        exitLabel.setOnClickListener(exitClickListener);
+        scorePassLabel = (TextView) findViewById(R.id.textScorePass);
+        scoreTitleLabel = (TextView) findViewById(R.id.textScoreTitle);
+        scorePassLabel.setOnClickListener(scorePassClickListener);
+        scoreTitleLabel.setOnClickListener(scoreTitleClickListener);
         currentPaperIndex = -1;
         titleLabel.setText(R.string.act_name_train_special);
-        reviewButton.setVisibility(View.GONE);
+        noteButton.setVisibility(View.GONE);
         examWidget.setOnTouchListener(this);
         examWidget.setLongClickable(true);
         examLayout.setOnTouchListener(this);

@@ -27,13 +27,13 @@ import java.util.List;
 public class ActivityTrainTest extends ActivityBase implements
 GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 
-	private TextView titleLabel;
-	/** 测试-开始按钮 */
-	private Button startButton;
-	/** 测试-成绩单列表按钮 */
-	Button scoreListButton;
+	private TextView nextQuestionLabel;
+	/** 主页按钮 */
+	private Button homeButton;
+	/** 笔记按钮 */
+	Button noteButton;
 	ZLFWidgetExam examWidget;
-	RelativeLayout startLayout;
+	RelativeLayout paperListLayout;
 	RelativeLayout examLayout;
 	/** 答题记录ID列表 */
 	int[] userAnswerIds;
@@ -45,7 +45,7 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 	/** 正确答案列表 */
 	String[] answers;
 	/** 当前试题的ID */
-	int currentQuestion;
+	int currentQuestionId;
 	/** 试卷列表中当前选中的试卷序号 */
 	int selectedPosition;
 	/** 当前显示的试题序号 */
@@ -81,7 +81,7 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 	double passScore;
 	
 	/** 底部按钮 */
-	private TextView nextLabel;
+	private TextView newPaperLabel;
 	/** 底部按钮 */
 	private TextView markLabel;
 	/** 底部按钮 */
@@ -90,13 +90,13 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 	PaperRecord currentTest;
 	CountDownTimer timer;
 	/** 试卷列表 */
-	private ListView listView;
+	private ListView paperListView;
 	TextView titleText;
 	/** 上方按钮 */
-	private TextView resultLabel;
+	private TextView prevQuestionLabel;
 	TextView submitText;
 	/** 上方按钮 */
-	private TextView answerLabel;
+	private TextView answerCardLabel;
 	private GestureDetector gestureDetector = new GestureDetector(this);
 	/** 当前试题是否处于可被作答的状态（而不是交卷以后的查看试题和答案） */
 	boolean examActive = true;
@@ -104,70 +104,70 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 	/**
 	 * 选中试卷列表中的一份试卷，载入其试题并显示
 	 */
-	static void selectTest(ActivityTrainTest test, int position) {
-		test.currentTest = (PaperRecord) test.testRecords.get(position);
-		if (test.selectedPosition != position) {
-			test.selectedPosition = position;
-			Cursor cursor = test.rawQuery("SELECT id,question_id,question_answer,question_myanswer,paper_flag FROM paperuser WHERE paper_id=?;",
-					new String[]{String.valueOf(test.currentTest.paperId)});
+	static void selectTest(ActivityTrainTest activity, int position) {
+		activity.currentTest = (PaperRecord) activity.testRecords.get(position);
+		if (activity.selectedPosition != position) {
+			activity.selectedPosition = position;
+			Cursor cursor = activity.rawQuery("SELECT id,question_id,question_answer,question_myanswer,paper_flag FROM paperuser WHERE paper_id=?;",
+					new String[]{String.valueOf(activity.currentTest.paperId)});
 			int count = cursor.getCount();
-			test.questionIds = new int[count];
-			test.userAnswerIds = new int[count];
-			test.answers = new String[count];
-			test.myAnswers = new String[count];
-			test.questionTypes = new int[count];
-			test.questionIndex = -1;
+			activity.questionIds = new int[count];
+			activity.userAnswerIds = new int[count];
+			activity.answers = new String[count];
+			activity.myAnswers = new String[count];
+			activity.questionTypes = new int[count];
+			activity.questionIndex = -1;
 			int row = 0;
 			while (cursor.moveToNext()) {
-				test.userAnswerIds[row] = cursor.getInt(0);
-				test.questionIds[row] = cursor.getInt(1);
-				test.answers[row] = cursor.getString(2);
-				test.myAnswers[row] = cursor.getString(3);
-				test.questionTypes[row] = cursor.getInt(4);
+				activity.userAnswerIds[row] = cursor.getInt(0);
+				activity.questionIds[row] = cursor.getInt(1);
+				activity.answers[row] = cursor.getString(2);
+				activity.myAnswers[row] = cursor.getString(3);
+				activity.questionTypes[row] = cursor.getInt(4);
 				// 定位到第一道未作答的试题
-				if (test.questionIndex < 0 && (test.myAnswers[row] == null || test.myAnswers[row].equalsIgnoreCase(""))) {
-					test.questionIndex = row;
+				if (activity.questionIndex < 0 && (activity.myAnswers[row] == null || activity.myAnswers[row].equalsIgnoreCase(""))) {
+					activity.questionIndex = row;
 				}
 				row++;
 			}
-			if (test.questionIndex < 0) {
-				test.questionIndex = 0;
+			if (activity.questionIndex < 0) {
+				activity.questionIndex = 0;
 			}
 			cursor.close();
-			test.database.close();
+			activity.database.close();
 		}
-		if (test.questionIds.length == 0) {
+		if (activity.questionIds.length == 0) {
 			// 未抽到试题的试卷无可显示
-			test.showToast("无记录");
+			activity.showToast("无记录");
 			return;
 		}
-		if (test.timer != null) {
-			test.timer.cancel();
+		if (activity.timer != null) {
+			activity.timer.cancel();
 		}
-		if (test.currentTest.submit == 0) {
-			test.examActive = true;
-			test.submitText.setText("交卷");
-			test.scoreListButton.setVisibility(View.GONE);
-			if (test.currentTest != null) {
-				int millis = test.currentTest.timeLeave * 1000;
-				test.timer = new TestCountDownTimer(test, millis);
-				test.timer.start();
+		if (activity.currentTest.submit == 0) {
+			activity.examActive = true;
+			activity.submitText.setText("交卷");
+			activity.noteButton.setVisibility(View.GONE);
+			if (activity.currentTest != null) {
+				int millis = activity.currentTest.timeLeave * 1000;
+				activity.timer = new TestCountDownTimer(activity, millis);
+				activity.timer.start();
 			}
-			test.favoriteButton.setTextOn("取消标记");
-			test.favoriteButton.setTextOff("标记");
+			activity.favoriteButton.setTextOn("取消标记");
+			activity.favoriteButton.setTextOff("标记");
 		} else {
-			test.questionIndex = 0;
-			test.examActive = false;
-			test.submitText.setText("成绩列表");
-			test.scoreListButton.setVisibility(View.VISIBLE);
-			test.titleText.setText("习题自测\u3000得分：" + String.valueOf(test.currentTest.score));
-			test.favoriteButton.setTextOn("取消收藏");
-			test.favoriteButton.setTextOff("收藏");
+			activity.questionIndex = 0;
+			activity.examActive = false;
+			activity.submitText.setText("成绩列表");
+			activity.noteButton.setVisibility(View.VISIBLE);
+			activity.titleText.setText("习题自测\u3000得分：" + String.valueOf(activity.currentTest.score));
+			activity.favoriteButton.setTextOn("取消收藏");
+			activity.favoriteButton.setTextOff("收藏");
 		}
-		test.currentQuestion = test.questionIds[test.questionIndex];
-		test.examLayout.setVisibility(View.VISIBLE);
-		test.startLayout.setVisibility(View.GONE);
-		test.showQuestion();
+		activity.currentQuestionId = activity.questionIds[activity.questionIndex];
+		activity.examLayout.setVisibility(View.VISIBLE);
+		activity.paperListLayout.setVisibility(View.GONE);
+		activity.showQuestion();
 	}
 
 	static void emptyAction() {
@@ -182,7 +182,7 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 		testRecords = new ArrayList();
 		if (cursor.getCount() > 0) {
 			while (cursor.moveToNext()) {
-				PaperRecord record = new PaperRecord(this, (byte) 0);
+				PaperRecord record = new PaperRecord(this);
 				record.testId = cursor.getInt(0);
 				record.paperId = cursor.getInt(2);
 				record.timeUsed = cursor.getInt(3);
@@ -197,10 +197,10 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 			}
 			listAdapter = new ResultListAdapter(this, this);
 			listAdapter.setList(testRecords);
-			listView.setAdapter(listAdapter);
-			listView.setSelection(-1);
-			listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-			listView.setOnItemClickListener(itemClickListener);
+			paperListView.setAdapter(listAdapter);
+			paperListView.setSelection(-1);
+			paperListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+			paperListView.setOnItemClickListener(itemClickListener);
 		}
 		selectedPosition = -1;
 		cursor.close();
@@ -226,7 +226,7 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 	 * 显示当前序号的试题到界面 (并改变收藏状态)
 	 */
 	final void showQuestion() {
-		ZLFDbInfoQuestion question = loadPaperQuestion(currentQuestion, userAnswerIds[questionIndex], "paperuser");
+		ZLFDbInfoQuestion question = loadPaperQuestion(currentQuestionId, userAnswerIds[questionIndex], "paperuser");
 		examWidget.setQuestion(question);
 		examWidget.setDbInfo(dbInfo);
 		examWidget.setStateBrowseMode(!examActive);
@@ -246,24 +246,24 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 				favoriteButton.setChecked(false);
 			}
 		}
-		favoriteButton.setOnCheckedChangeListener(markCheckedListener);
+		favoriteButton.setOnCheckedChangeListener(favoriteCheckedListener);
 	}
 
 	/**
 	 * 新建一份试卷：写入试卷记录，按题型和章节随机抽题后写入答题表
 	 */
-	static void generatePaper(ActivityTrainTest test) {
-		test.runUpdate(new String[]{"INSERT INTO testuser(course_id,`used`,`leave`,`score`,scoremax,scorepass,`qcount`,`datecreate`,datesubmit,`submit`,`enable`,sync) VALUES('"
-				+ test.dbInfo.CourseId + "','0','" + test.timeLimit + "','0','"
-				+ test.maxScore + "','" + test.passScore + "','" + test.questionCount
+	static void generatePaper(ActivityTrainTest activity) {
+		activity.runUpdate(new String[]{"INSERT INTO testuser(course_id,`used`,`leave`,`score`,scoremax,scorepass,`qcount`,`datecreate`,datesubmit,`submit`,`enable`,sync) VALUES('"
+				+ activity.dbInfo.CourseId + "','0','" + activity.timeLimit + "','0','"
+				+ activity.maxScore + "','" + activity.passScore + "','" + activity.questionCount
 				+ "',strftime('%Y-%m-%d %H:%M','now','localtime'),null,'0','1','1');"});
-		Cursor cursor = test.rawQuery("SELECT MAX(id) FROM testuser LIMIT 1;", null);
+		Cursor cursor = activity.rawQuery("SELECT MAX(id) FROM testuser LIMIT 1;", null);
 		int paperId = 0;
 		while (cursor.moveToNext()) {
 			paperId = cursor.getInt(0);
 		}
 		cursor.close();
-		test.database.close();
+		activity.database.close();
 		// 各条语句以 __SplitChar__ 分隔，最后拆分后批量执行
 		StringBuilder builder = new StringBuilder();
 		builder.append("UPDATE testuser SET paper_id=id WHERE id=" + paperId + ";");
@@ -272,17 +272,17 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 		builder.append("__SplitChar__");
 		builder.append("CREATE TEMP TABLE `tmp`(question_id INTEGER,question_type INTEGER,question_score REAL,question_answer TEXT);");
 		builder.append("__SplitChar__");
-		int chapterCount = test.chapters.length;
-		int typeCount = test.types.length;
-		if (!test.dbInfo.TestRandom) {
+		int chapterCount = activity.chapters.length;
+		int typeCount = activity.types.length;
+		if (!activity.dbInfo.TestRandom) {
 			// 按章节和题型抽题
 			for (int chapter = 0; chapter < chapterCount; chapter++) {
 				for (int type = 0; type < typeCount; type++) {
 					builder.append("INSERT INTO tmp (question_id,question_type,question_score,question_answer)");
-					builder.append(" SELECT q.question_id,q.question_type," + Double.parseDouble(test.typeScoreTable[type][1])
-							+ ",q.question_answer FROM " + test.dbInfo.TableQuestion + " q");
-					builder.append(" WHERE q.chapter_id='" + test.chapters[chapter] + "' AND q.question_type='" + test.types[type]
-							+ "' ORDER BY random() LIMIT " + test.chapterCountTable[chapter][type] + ";");
+					builder.append(" SELECT q.question_id,q.question_type," + Double.parseDouble(activity.typeScoreTable[type][1])
+							+ ",q.question_answer FROM " + activity.dbInfo.TableQuestion + " q");
+					builder.append(" WHERE q.chapter_id='" + activity.chapters[chapter] + "' AND q.question_type='" + activity.types[type]
+							+ "' ORDER BY random() LIMIT " + activity.chapterCountTable[chapter][type] + ";");
 					builder.append("__SplitChar__");
 				}
 			}
@@ -290,25 +290,25 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 			// 只按题型随机抽题
 			for (int type = 0; type < typeCount; type++) {
 				builder.append("INSERT INTO tmp (question_id,question_type,question_score,question_answer)");
-				builder.append(" SELECT q.question_id,q.question_type," + Double.parseDouble(test.typeScoreTable[type][1])
-						+ ",q.question_answer FROM " + test.dbInfo.TableQuestion + " q");
-				builder.append(" WHERE q.question_type='" + test.types[type] + "' ORDER BY random() LIMIT " + test.typeScoreTable[type][0]
+				builder.append(" SELECT q.question_id,q.question_type," + Double.parseDouble(activity.typeScoreTable[type][1])
+						+ ",q.question_answer FROM " + activity.dbInfo.TableQuestion + " q");
+				builder.append(" WHERE q.question_type='" + activity.types[type] + "' ORDER BY random() LIMIT " + activity.typeScoreTable[type][0]
 						+ ";");
 				builder.append("__SplitChar__");
 			}
 		}
-		test.runUpdate(builder.append("INSERT INTO paperuser(paper_id,course_id,question_id,question_type,question_score,question_answer,question_myanswer,paper_flag,sync) ")
-				.append(" SELECT " + paperId + "," + test.dbInfo.CourseId
+		activity.runUpdate(builder.append("INSERT INTO paperuser(paper_id,course_id,question_id,question_type,question_score,question_answer,question_myanswer,paper_flag,sync) ")
+				.append(" SELECT " + paperId + "," + activity.dbInfo.CourseId
 				+ ",t.question_id,t.question_type,t.question_score,t.question_answer,null,'0','1' FROM tmp t ORDER BY t.question_type,random();")
 				.append("__SplitChar__").append("DROP TABLE IF EXISTS `tmp`;").toString().split("__SplitChar__"));
 	}
 
-	static void stopExam(ActivityTrainTest test) {
-		test.examActive = false;
+	static void stopExam(ActivityTrainTest activity) {
+		activity.examActive = false;
 	}
 
 	/** 标题栏按钮：回到主界面（离开时onPause保存用时） */
-	void startTest() {
+	void goHome() {
 		gotoActivity(this, ActivityMain.class);
 	}
 
@@ -320,33 +320,33 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 	protected void onCreate(Bundle savedInstanceState) {
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		super.onCreate(savedInstanceState);
-		setContentView(2130903073);
+		setContentView(R.layout.layout_train_test);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
-				2130903080);
+				R.layout.mm_titlebar_test);
 		examLayout = (RelativeLayout) findViewById(R.id.exercise_layout);
-		startLayout = (RelativeLayout) findViewById(R.id.view_main);
+		paperListLayout = (RelativeLayout) findViewById(R.id.view_main);
 		titleText = (TextView) findViewById(R.id.tv_title);
-		startButton = (Button) findViewById(R.id.btn_confirm);
-		scoreListButton = (Button) findViewById(R.id.btn_clear_record);
-		/* 初始化-开始按钮 */
-		startButton.setOnClickListener(startClickListener);
-		scoreListButton.setOnClickListener(scoreListClickListener);
-		resultLabel = (TextView) findViewById(R.id.tv_my_answer);
-		titleLabel = (TextView) findViewById(R.id.tv_answer);;
+		homeButton = (Button) findViewById(R.id.btn_confirm);
+		noteButton = (Button) findViewById(R.id.btn_clear_record);
+		/* 初始化-主页按钮 */
+		homeButton.setOnClickListener(homeClickListener);
+		noteButton.setOnClickListener(noteClickListener);
+		prevQuestionLabel = (TextView) findViewById(R.id.tv_my_answer);
+		nextQuestionLabel = (TextView) findViewById(R.id.tv_answer);;
 		submitText = (TextView) findViewById(R.id.tv_submit);
 		favoriteButton = (ToggleButton) findViewById(R.id.tb_favorite);
-		answerLabel = (TextView) findViewById(R.id.tv_right);
-		answerLabel.setOnClickListener(ratingClickListener);
-		resultLabel.setOnClickListener(favoriteClickListener);
-		titleLabel.setOnClickListener(answerClickListener);
+		answerCardLabel = (TextView) findViewById(R.id.tv_right);
+		answerCardLabel.setOnClickListener(answerCardClickListener);
+		prevQuestionLabel.setOnClickListener(prevQuestionClickListener);
+		nextQuestionLabel.setOnClickListener(nextQuestionClickListener);
 		submitText.setOnClickListener(submitClickListener);
-		favoriteButton.setOnCheckedChangeListener(markCheckedListener);
+		favoriteButton.setOnCheckedChangeListener(favoriteCheckedListener);
 		examWidget = (ZLFWidgetExam) findViewById(R.id.question_content_exam);
 		/* 接管试题View的用户输入 */
 		examWidget.setCallback(this);
 		examWidget.setDbInfo(dbInfo);
 		examWidget.setRatingBarEnable(dbInfo.ModifyLevel);
-		listView = (ListView) findViewById(R.id.lv_paper_list);
+		paperListView = (ListView) findViewById(R.id.lv_paper_list);
 		loadTests();
 		// 加载课程参数
 		Cursor cursor = rawQuery("SELECT id,course_type_list,course_chapter_list,"
@@ -373,15 +373,15 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 		cursor.close();
 		database.close();
 		
-		nextLabel = (TextView) findViewById(R.id.btn_next);
+		newPaperLabel = (TextView) findViewById(R.id.btn_next);
 		markLabel = (TextView) findViewById(R.id.btn_favorite);
 		prevLabel = (TextView) findViewById(R.id.btn_prev);
-		nextLabel.setOnClickListener(prevClickListener);
-		markLabel.setOnClickListener(nextClickListener);
-		prevLabel.setOnClickListener(titleClickListener);
+		newPaperLabel.setOnClickListener(generatePaperClickListener);
+		markLabel.setOnClickListener(markLabelClickListener);
+		prevLabel.setOnClickListener(prevLabelClickListener);
 		selectedPosition = -1;
 		titleText.setText("习题自测");
-		scoreListButton.setVisibility(View.GONE);
+		noteButton.setVisibility(View.GONE);
 		// 监听滑动手势以切换试题
 		examWidget.setOnTouchListener(this);
 		examWidget.setLongClickable(true);
@@ -456,21 +456,21 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 	/** 试卷列表的点击响应 */
 	AdapterView.OnItemClickListener itemClickListener = new TestItemClickListener(this);
 
-	View.OnClickListener prevClickListener = new GeneratePaperClickListener(this);
-	View.OnClickListener nextClickListener = new EmptyTrainClickListener(this);
-	View.OnClickListener titleClickListener = new EmptyTestClickListener(this);
-	View.OnClickListener ratingClickListener = new AnswerCardClickListener(this);
-	View.OnClickListener favoriteClickListener = new PrevQuestionClickListener(this);
-	View.OnClickListener answerClickListener = new NextQuestionClickListener(this);
+	View.OnClickListener generatePaperClickListener = new GeneratePaperClickListener(this);
+	View.OnClickListener markLabelClickListener = new EmptyMarkLabelClickListener(this);
+	View.OnClickListener prevLabelClickListener = new EmptyPrevLabelClickListener(this);
+	View.OnClickListener answerCardClickListener = new AnswerCardClickListener(this);
+	View.OnClickListener prevQuestionClickListener = new PrevQuestionClickListener(this);
+	View.OnClickListener nextQuestionClickListener = new NextQuestionClickListener(this);
 	View.OnClickListener submitClickListener = new SubmitOrExitClickListener(this);
 	/** 标记/收藏试题开关 */
-	CompoundButton.OnCheckedChangeListener markCheckedListener = new FavoriteCheckedListener(
+	CompoundButton.OnCheckedChangeListener favoriteCheckedListener = new FavoriteCheckedListener(
 			this);
-	CompoundButton.OnCheckedChangeListener favoriteCheckedListener = new BrowseModeCheckedListener(
+	CompoundButton.OnCheckedChangeListener browseModeCheckedListener = new BrowseModeCheckedListener(
 			this);
-	View.OnClickListener startClickListener = new TestButtonClickListener(this);
-	/** 成绩单列表按钮 */
-	View.OnClickListener scoreListClickListener = new NoteClickListener(this);
+	View.OnClickListener homeClickListener = new TestHomeClickListener(this);
+	/** 笔记按钮 */
+	View.OnClickListener noteClickListener = new NoteClickListener(this);
 
 	@Override
 	public void showNextQuestion() {
@@ -482,7 +482,7 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 			questionIndex = 0;
 		}
 		// 把下一道试题的数据库ID赋值给用于显示的试题ID
-		currentQuestion = questionIds[questionIndex];
+		currentQuestionId = questionIds[questionIndex];
 		showQuestion();
 	}
 
@@ -494,7 +494,7 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 		} else {
 			questionIndex = questionIds.length - 1;
 		}
-		currentQuestion = questionIds[questionIndex];
+		currentQuestionId = questionIds[questionIndex];
 		showQuestion();
 	}
 }

@@ -5,12 +5,12 @@ import android.widget.CompoundButton;
 final class BrowseModeCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final ActivityTrainTest activity;
 
-    BrowseModeCheckedListener(ActivityTrainTest activity1) {
-        this.activity = activity1;
+    BrowseModeCheckedListener(ActivityTrainTest activity) {
+        this.activity = activity;
     }
 
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean flag) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         this.activity.examWidget.showAnswer();
-        this.activity.examWidget.setStateBrowseMode(flag);
+        this.activity.examWidget.setStateBrowseMode(isChecked);
     }
 }

@@ -7,20 +7,20 @@ import cn.aldatro.common.ZLFDbInfoQuestion;
 final class FavoriteCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final ActivityTrainTest activity;
 
-    FavoriteCheckedListener(ActivityTrainTest activity1) {
-        this.activity = activity1;
+    FavoriteCheckedListener(ActivityTrainTest activity) {
+        this.activity = activity;
     }
 
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean flag) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         this.activity.favoriteButton.setEnabled(false);
-        String s;
+        String sql;
         if (this.activity.examActive) {
-            s = ZLFDbInfoQuestion.getSqlTestPaperUpdate("paperuser", this.activity.userAnswerIds[this.activity.questionIndex],
+            sql = ZLFDbInfoQuestion.getSqlTestPaperUpdate("paperuser", this.activity.userAnswerIds[this.activity.questionIndex],
                     "paper_flag=1-paper_flag");
         } else {
-            s = ZLFDbInfoQuestion.getSqlStaticsUpdate(this.activity.dbInfo.TableStatics,
-                    this.activity.currentQuestion, "favorite=1-favorite");
+            sql = ZLFDbInfoQuestion.getSqlStaticsUpdate(this.activity.dbInfo.TableStatics,
+                    this.activity.currentQuestionId, "favorite=1-favorite");
         }
-        (new ActivityBase.TaskUpdateFavorite(this.activity)).execute(new String[]{s});
+        (new ActivityBase.TaskUpdateFavorite(this.activity)).execute(new String[]{sql});
     }
 }

@@ -6,8 +6,8 @@ final class GeneratePaperClickListener implements View.OnClickListener {
 
     final ActivityTrainTest activity;
 
-    GeneratePaperClickListener(ActivityTrainTest activity1) {
-        this.activity = activity1;
+    GeneratePaperClickListener(ActivityTrainTest activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {

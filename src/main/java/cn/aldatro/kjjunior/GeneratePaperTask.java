@@ -9,10 +9,10 @@ final class GeneratePaperTask extends AsyncTask {
     ProgressDialog progressDialog;
     String message;
 
-    public GeneratePaperTask(ActivityTrainTest activity1) {
+    public GeneratePaperTask(ActivityTrainTest activity) {
         super();
-        this.activity = activity1;
-        this.progressDialog = new ProgressDialog(activity1);
+        this.activity = activity;
+        this.progressDialog = new ProgressDialog(activity);
         this.message = "正在生成新试卷....";
         this.progressDialog.setMessage(this.message);
         this.progressDialog.setIndeterminate(false);
@@ -23,7 +23,7 @@ final class GeneratePaperTask extends AsyncTask {
         this.progressDialog.show();
     }
 
-    protected final Object doInBackground(Object... paramVarArgs) {
+    protected final Object doInBackground(Object... params) {
         ActivityTrainTest.generatePaper(this.activity);
         return null;
     }

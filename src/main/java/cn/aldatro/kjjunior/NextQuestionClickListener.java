@@ -5,8 +5,8 @@ import android.view.View;
 final class NextQuestionClickListener implements View.OnClickListener {
     final ActivityTrainTest activity;
 
-    NextQuestionClickListener(ActivityTrainTest activitytraintest) {
-        this.activity = activitytraintest;
+    NextQuestionClickListener(ActivityTrainTest activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {

@@ -5,12 +5,12 @@ import android.view.View;
 final class NoteClickListener implements View.OnClickListener {
     final ActivityTrainTest activity;
 
-    NoteClickListener(ActivityTrainTest activity1) {
-        this.activity = activity1;
+    NoteClickListener(ActivityTrainTest activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {
         this.activity.saveStaticNote(this.activity.examWidget, this.activity.dbInfo.TableStatics,
-                this.activity.currentQuestion, this.activity.examWidget.getStaticNoteMy());
+                this.activity.currentQuestionId, this.activity.examWidget.getStaticNoteMy());
     }
 }

@@ -14,13 +14,9 @@ final class PaperRecord {
     public int timeLeave;
     public int timeUsed;
 
-    private PaperRecord(ActivityTrainTest activitytraintest) {
+    PaperRecord(ActivityTrainTest activity) {
         super();
-        this.activity = activitytraintest;
-    }
-
-    PaperRecord(ActivityTrainTest activitytraintest, byte unused) {
-        this(activitytraintest);
+        this.activity = activity;
     }
 
 }

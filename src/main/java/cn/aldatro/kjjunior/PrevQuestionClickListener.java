@@ -5,8 +5,8 @@ import android.view.View;
 final class PrevQuestionClickListener implements View.OnClickListener {
     final ActivityTrainTest activity;
 
-    PrevQuestionClickListener(ActivityTrainTest activity1) {
-        this.activity = activity1;
+    PrevQuestionClickListener(ActivityTrainTest activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {

@@ -21,8 +21,8 @@ final class ResultListAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private Context context;
 
-    public ResultListAdapter(ActivityTrainTest activity1, Context context1) {
-        this.activity = activity1;
+    public ResultListAdapter(ActivityTrainTest activity, Context context1) {
+        this.activity = activity;
         context = context1;
     }
 
@@ -30,45 +30,45 @@ final class ResultListAdapter extends BaseAdapter {
         return this.items.size();
     }
 
-    public final Object getItem(int i) {
-        return this.items.get(i);
+    public final Object getItem(int position) {
+        return this.items.get(position);
     }
 
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return (long) position;
     }
 
-    public final View getView(int i, View view, ViewGroup viewgroup) {
-        ResultViewHolder resultviewholder;
-        if (view == null) {
-            view = this.inflater.inflate(R.layout.item_test_list, null);
-            resultviewholder = new ResultViewHolder(this, (byte) 0);
-            resultviewholder.scoreView = (TextView) view.findViewById(R.id.txtScore);
-            resultviewholder.dateView = (TextView) view.findViewById(R.id.txtWhen);
-            resultviewholder.usedTimeView = (TextView) view.findViewById(R.id.txtUsed);
-            resultviewholder.iconView = (ImageView) view.findViewById(R.id.imgPass);
-            view.setTag(resultviewholder);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        ResultViewHolder holder;
+        if (convertView == null) {
+            convertView = this.inflater.inflate(R.layout.item_test_list, null);
+            holder = new ResultViewHolder(this);
+            holder.scoreView = (TextView) convertView.findViewById(R.id.txtScore);
+            holder.dateView = (TextView) convertView.findViewById(R.id.txtWhen);
+            holder.usedTimeView = (TextView) convertView.findViewById(R.id.txtUsed);
+            holder.iconView = (ImageView) convertView.findViewById(R.id.imgPass);
+            convertView.setTag(holder);
         } else {
-            resultviewholder = (ResultViewHolder) view.getTag();
+            holder = (ResultViewHolder) convertView.getTag();
         }
-        PaperRecord paper_record = (PaperRecord) getItem(i);
-        if (paper_record.submit > 0) {
-            resultviewholder.scoreView.setText("得分：" + paper_record.score);
-            resultviewholder.usedTimeView.setText("用时："
-                    + ZLFUtils.convertIntegerToDateString(paper_record.timeUsed));
-            resultviewholder.dateView.setText("时间：" + paper_record.dateSubmit);
-            if (paper_record.score >= paper_record.scorePass) {
-                resultviewholder.iconView.setImageResource(R.drawable.sys_uright);
+        PaperRecord record = (PaperRecord) getItem(position);
+        if (record.submit > 0) {
+            holder.scoreView.setText("得分：" + record.score);
+            holder.usedTimeView.setText("用时："
+                    + ZLFUtils.convertIntegerToDateString(record.timeUsed));
+            holder.dateView.setText("时间：" + record.dateSubmit);
+            if (record.score >= record.scorePass) {
+                holder.iconView.setImageResource(R.drawable.sys_uright);
             } else {
-                resultviewholder.iconView.setImageResource(R.drawable.sys_uwrong);
+                holder.iconView.setImageResource(R.drawable.sys_uwrong);
             }
         } else {
-            resultviewholder.scoreView.setText("得分：???");
-            resultviewholder.usedTimeView.setText("用时：未完成");
-            resultviewholder.dateView.setText("时间：" + paper_record.dateCreate);
-            resultviewholder.iconView.setImageDrawable(null);
+            holder.scoreView.setText("得分：???");
+            holder.usedTimeView.setText("用时：未完成");
+            holder.dateView.setText("时间：" + record.dateCreate);
+            holder.iconView.setImageDrawable(null);
         }
-        return view;
+        return convertView;
     }
 
     public final void setList(List list) {

@@ -11,12 +11,8 @@ final class ResultViewHolder {
     TextView usedTimeView;
     TextView dateView;
 
-    private ResultViewHolder(ResultListAdapter resultlistadapter) {
-        this.adapter = resultlistadapter;
-    }
-
-    ResultViewHolder(ResultListAdapter resultlistadapter, byte unused) {
-        this(resultlistadapter);
+    ResultViewHolder(ResultListAdapter adapter) {
+        this.adapter = adapter;
     }
 
 }

@@ -5,15 +5,15 @@ import android.view.View;
 final class SpecialAnswerCardListener implements View.OnClickListener {
     final ActivityTrainSpecial activity;
 
-    SpecialAnswerCardListener(ActivityTrainSpecial activityTrainSpecial) {
-        this.activity = activityTrainSpecial;
+    SpecialAnswerCardListener(ActivityTrainSpecial activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        this.activity.emptyLayout.setVisibility(0);
+        this.activity.answerCardLayout.setVisibility(0);
         this.activity.examLayout.setVisibility(8);
-        this.activity.reviewButton.setVisibility(8);
-        this.activity.scoreText.setText("答题卡");
+        this.activity.noteButton.setVisibility(8);
+        this.activity.cardLabel.setText("答题卡");
     }
 }

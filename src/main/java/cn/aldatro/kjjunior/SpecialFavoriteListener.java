@@ -7,12 +7,12 @@ import cn.aldatro.common.ZLFDbInfoQuestion;
 final class SpecialFavoriteListener implements CompoundButton.OnCheckedChangeListener {
     final ActivityTrainSpecial activity;
 
-    SpecialFavoriteListener(ActivityTrainSpecial activityTrainSpecial) {
-        this.activity = activityTrainSpecial;
+    SpecialFavoriteListener(ActivityTrainSpecial activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         String sql;
         this.activity.favoriteButton.setEnabled(false);
         if (this.activity.inExam) {

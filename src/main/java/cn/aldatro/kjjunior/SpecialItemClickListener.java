@@ -6,12 +6,12 @@ import android.widget.AdapterView;
 final class SpecialItemClickListener implements AdapterView.OnItemClickListener {
     final ActivityTrainSpecial activity;
 
-    SpecialItemClickListener(ActivityTrainSpecial activityTrainSpecial) {
-        this.activity = activityTrainSpecial;
+    SpecialItemClickListener(ActivityTrainSpecial activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
-        ActivityTrainSpecial.openPaper(this.activity, arg2);
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        ActivityTrainSpecial.openPaper(this.activity, position);
     }
 }

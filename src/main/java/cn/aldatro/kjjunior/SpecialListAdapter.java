@@ -18,10 +18,10 @@ final class SpecialListAdapter extends BaseAdapter {
     private Context context;
     private List list;
     final ActivityTrainSpecial activity;
-    private LayoutInflater vi;
+    private LayoutInflater inflater;
 
-    public SpecialListAdapter(ActivityTrainSpecial activityTrainSpecial, Context context) {
-        this.activity = activityTrainSpecial;
+    public SpecialListAdapter(ActivityTrainSpecial activity, Context context) {
+        this.activity = activity;
         this.context = context;
     }
 
@@ -31,39 +31,39 @@ final class SpecialListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int arg0) {
-        return this.list.get(arg0);
+    public final Object getItem(int position) {
+        return this.list.get(position);
     }
 
     @Override
-    public final long getItemId(int arg0) {
-        return (long) arg0;
+    public final long getItemId(int position) {
+        return (long) position;
     }
 
     @Override
-    public final View getView(int arg0, View arg1, ViewGroup arg2) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         SpecialListItemHolder holder;
-        if (arg1 == null) {
-            arg1 = this.vi.inflate(R.layout.item_test_list, null);
-            holder = new SpecialListItemHolder(this, (byte) 0);
-            holder.scoreText = (TextView) arg1.findViewById(R.id.txtScore);
-            holder.dateText = (TextView) arg1.findViewById(R.id.txtWhen);
-            holder.timeText = (TextView) arg1.findViewById(R.id.txtUsed);
-            holder.icon = (ImageView) arg1.findViewById(R.id.imgPass);
-            arg1.setTag(holder);
+        if (convertView == null) {
+            convertView = this.inflater.inflate(R.layout.item_test_list, null);
+            holder = new SpecialListItemHolder(this);
+            holder.scoreText = (TextView) convertView.findViewById(R.id.txtScore);
+            holder.dateText = (TextView) convertView.findViewById(R.id.txtWhen);
+            holder.timeText = (TextView) convertView.findViewById(R.id.txtUsed);
+            holder.icon = (ImageView) convertView.findViewById(R.id.imgPass);
+            convertView.setTag(holder);
         } else {
-            holder = (SpecialListItemHolder) arg1.getTag();
+            holder = (SpecialListItemHolder) convertView.getTag();
         }
-        Object item = getItem(arg0);
+        Object item = getItem(position);
         SpecialRecord record = (SpecialRecord) item;
         if (record.submit > 0) {
             holder.scoreText.setText("得分：" + String.valueOf(record.score));
             holder.timeText.setText("用时：" + ZLFUtils.convertIntegerToDateString(record.timeUsed));
             holder.dateText.setText("名称：" + record.dateCreate);
             if (record.score >= record.scorePass) {
-                holder.icon.setImageResource(2130837661);
+                holder.icon.setImageResource(R.drawable.sys_uright);
             } else {
-                holder.icon.setImageResource(2130837662);
+                holder.icon.setImageResource(R.drawable.sys_uwrong);
             }
         } else {
             holder.scoreText.setText("得分：");
@@ -71,11 +71,11 @@ final class SpecialListAdapter extends BaseAdapter {
             holder.dateText.setText("名称：" + record.dateCreate);
             holder.icon.setImageDrawable(null);
         }
-        return arg1;
+        return convertView;
     }
 
-    public final void setList(List arg2) {
-        this.list = arg2;
-        this.vi = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    public final void setList(List list) {
+        this.list = list;
+        this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 }

@@ -10,11 +10,7 @@ final class SpecialListItemHolder {
     TextView scoreText;
     TextView timeText;
 
-    private SpecialListItemHolder(SpecialListAdapter adapter) {
+    SpecialListItemHolder(SpecialListAdapter adapter) {
         this.adapter = adapter;
-    }
-
-    SpecialListItemHolder(SpecialListAdapter specialListAdapter, byte b) {
-        this(specialListAdapter);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 final class SpecialNextListener implements View.OnClickListener {
     final ActivityTrainSpecial activity;
 
-    SpecialNextListener(ActivityTrainSpecial activityTrainSpecial) {
-        this.activity = activityTrainSpecial;
+    SpecialNextListener(ActivityTrainSpecial activity) {
+        this.activity = activity;
     }
 
     @Override

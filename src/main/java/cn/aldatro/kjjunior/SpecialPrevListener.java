@@ -5,8 +5,8 @@ import android.view.View;
 final class SpecialPrevListener implements View.OnClickListener {
     final ActivityTrainSpecial activity;
 
-    SpecialPrevListener(ActivityTrainSpecial activityTrainSpecial) {
-        this.activity = activityTrainSpecial;
+    SpecialPrevListener(ActivityTrainSpecial activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -13,11 +13,7 @@ final class SpecialRecord {
     public int timeLeave;
     public int timeUsed;
 
-    private SpecialRecord(ActivityTrainSpecial activityTrainSpecial) {
-        this.activity = activityTrainSpecial;
-    }
-
-    SpecialRecord(ActivityTrainSpecial activityTrainSpecial, byte b) {
-        this(activityTrainSpecial);
+    SpecialRecord(ActivityTrainSpecial activity) {
+        this.activity = activity;
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 final class SpecialStaticNoteListener implements View.OnClickListener {
     final ActivityTrainSpecial activity;
 
-    SpecialStaticNoteListener(ActivityTrainSpecial activityTrainSpecial) {
-        this.activity = activityTrainSpecial;
+    SpecialStaticNoteListener(ActivityTrainSpecial activity) {
+        this.activity = activity;
     }
 
     @Override

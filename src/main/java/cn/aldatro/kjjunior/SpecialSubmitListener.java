@@ -7,8 +7,8 @@ import cn.aldatro.kjjunior.R;
 final class SpecialSubmitListener implements View.OnClickListener {
     final ActivityTrainSpecial activity;
 
-    SpecialSubmitListener(ActivityTrainSpecial activityTrainSpecial) {
-        this.activity = activityTrainSpecial;
+    SpecialSubmitListener(ActivityTrainSpecial activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -18,9 +18,9 @@ final class SpecialSubmitListener implements View.OnClickListener {
             new TrainSpecialScoreTask(this.activity).execute(new String[]{""});
             return;
         }
-        this.activity.pageLayout.setVisibility(0);
+        this.activity.paperListLayout.setVisibility(0);
         this.activity.examLayout.setVisibility(8);
-        this.activity.reviewButton.setVisibility(8);
-        this.activity.scoreText.setText(R.string.act_name_train_special);
+        this.activity.noteButton.setVisibility(8);
+        this.activity.cardLabel.setText(R.string.act_name_train_special);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 final class SubmitOrExitClickListener implements View.OnClickListener {
     final ActivityTrainTest activity;
 
-    SubmitOrExitClickListener(ActivityTrainTest activity1) {
-        this.activity = activity1;
+    SubmitOrExitClickListener(ActivityTrainTest activity) {
+        this.activity = activity;
     }
 
     public final void onClick(View view) {
@@ -14,9 +14,9 @@ final class SubmitOrExitClickListener implements View.OnClickListener {
             this.activity.timer.cancel();
             (new TestScoreTask(this.activity)).execute(new String[]{""});
         } else {
-            this.activity.startLayout.setVisibility(0);
+            this.activity.paperListLayout.setVisibility(0);
             this.activity.examLayout.setVisibility(8);
-            this.activity.scoreListButton.setVisibility(8);
+            this.activity.noteButton.setVisibility(8);
             this.activity.titleText.setText("习题自测");
         }
     }

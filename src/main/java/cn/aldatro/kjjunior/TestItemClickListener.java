@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 final class TestItemClickListener implements AdapterView.OnItemClickListener {
     final ActivityTrainTest activity;
 
-    TestItemClickListener(ActivityTrainTest activity1) {
-        this.activity = activity1;
+    TestItemClickListener(ActivityTrainTest activity) {
+        this.activity = activity;
     }
 
-    public final void onItemClick(AdapterView view, View view1, int i, long l) {
-        ActivityTrainTest.selectTest(this.activity, i);
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        ActivityTrainTest.selectTest(this.activity, position);
     }
 }

@@ -18,14 +18,14 @@ final class TrainSpecialScoreTask extends AsyncTask {
 
     ProgressDialog progressDialog;
 
-    public TrainSpecialScoreTask(final ActivityTrainSpecial loadActivity) {
-        this(loadActivity, null, "正在计算成绩 ....");
+    public TrainSpecialScoreTask(final ActivityTrainSpecial activity) {
+        this(activity, null, "正在计算成绩 ....");
     }
 
-    public TrainSpecialScoreTask(ActivityTrainSpecial activity1, String title, String progressMessage) {
+    public TrainSpecialScoreTask(ActivityTrainSpecial activity, String title, String progressMessage) {
         super();
-        this.activity = activity1;
-        progressDialog = new ProgressDialog(activity1);
+        this.activity = activity;
+        progressDialog = new ProgressDialog(activity);
         progressDialog.setIndeterminate(false);
         progressDialog.setTitle(title);
         progressDialog.setMessage(progressMessage);
@@ -35,7 +35,7 @@ final class TrainSpecialScoreTask extends AsyncTask {
     }
 
     @Override
-    protected final Object doInBackground(final Object... args) {
+    protected final Object doInBackground(final Object... params) {
         ActivityTrainSpecial act = this.activity;
         StringBuilder sb = new StringBuilder();
         Cursor cursor;
@@ -110,13 +110,13 @@ final class TrainSpecialScoreTask extends AsyncTask {
     protected final void onPostExecute(final Object result) {
         super.onPostExecute((String) result);
         this.activity.paperAdapter.notifyDataSetChanged();
-        this.activity.scoreText.setText(this.activity.getResources().getString(
+        this.activity.cardLabel.setText(this.activity.getResources().getString(
                 R.string.act_name_train_special)
                 + "　得分：" + this.activity.currentPaper.score);
-        this.activity.reviewButton.setVisibility(View.VISIBLE);
+        this.activity.noteButton.setVisibility(View.VISIBLE);
         ActivityTrainSpecial.noOp();
         ActivityTrainSpecial.stopExamMode(this.activity);
-        this.activity.answerLabel.setText("成绩列表");
+        this.activity.submitLabel.setText("成绩列表");
         this.activity.favoriteButton.setTextOn("取消收藏");
         this.activity.favoriteButton.setTextOff("收藏");
         this.activity.showCurrentQuestion();

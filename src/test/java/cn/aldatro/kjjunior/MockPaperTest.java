@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: the shipped mock papers (main grid cell 8, ActivityTrainSpecial). */
+/** The shipped mock papers (main grid cell 8, ActivityTrainSpecial). */
 @RunWith(RobolectricTestRunner.class)
 public class MockPaperTest {
 
@@ -99,7 +99,7 @@ public class MockPaperTest {
 		assertEquals("收藏", special.favoriteButton.getText().toString());
 
 		special.findViewById(R.id.textKeyword).performClick(); // back to the list
-		assertEquals(View.VISIBLE, special.pageLayout.getVisibility());
+		assertEquals(View.VISIBLE, special.paperListLayout.getVisibility());
 		assertEquals("得分：2.0", rowText(special, 0, R.id.txtScore));
 		ListView list = (ListView) special.findViewById(R.id.bottomZLFMenu);
 		ImageView icon = (ImageView) list.getAdapter().getView(0, null, list).findViewById(R.id.imgPass);
@@ -138,7 +138,7 @@ public class MockPaperTest {
 		ActivityTrainSpecial special = openScreen();
 		openPaper(special, 1);
 		shadowOf(Looper.getMainLooper()).idle(); // the first tick
-		assertEquals("模拟试卷　00:29:59", special.scoreText.getText().toString());
+		assertEquals("模拟试卷　00:29:59", special.cardLabel.getText().toString());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1800)); // the whole countdown
 		TestHost.settle();
 		assertEquals("1|1800|0|0.0", TestHost.scalar(
@@ -185,7 +185,7 @@ public class MockPaperTest {
 		openPaper(special, 0);
 		assertEquals("模拟试卷　得分：0.0", special.titleLabel.getText().toString());
 		assertEquals("收藏", special.favoriteButton.getTextOff().toString());
-		special.reviewButton.performClick(); // 笔记
+		special.noteButton.performClick(); // 笔记
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) shadowOf(dialog).getView()).setText("it's mine");
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProgressDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12: self-test papers generated from the course's test structure (main grid cell 4, ActivityTrainTest). */
+/** Self-test papers generated from the course's test structure (main grid cell 4, ActivityTrainTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SelfTestPaperTest {
 
@@ -98,7 +98,7 @@ public class SelfTestPaperTest {
 		assertEquals(View.VISIBLE, test.examWidget.findViewById(R.id.question_answer_layout).getVisibility());
 
 		test.findViewById(R.id.tv_submit).performClick(); // 成绩列表
-		assertEquals(View.VISIBLE, test.startLayout.getVisibility());
+		assertEquals(View.VISIBLE, test.paperListLayout.getVisibility());
 		assertEquals("得分：2.0", rowText(test, 0, R.id.txtScore));
 		assertTrue(rowText(test, 0, R.id.txtUsed).startsWith("用时：00:00:"));
 		assertEquals(R.drawable.sys_uwrong,
@@ -145,7 +145,7 @@ public class SelfTestPaperTest {
 		choose(test, shownAnswer(test).charAt(0));
 		test.findViewById(R.id.tv_right).performClick(); // 答题卡
 		assertEquals("答题卡", test.titleText.getText().toString());
-		assertEquals(View.VISIBLE, test.startLayout.getVisibility());
+		assertEquals(View.VISIBLE, test.paperListLayout.getVisibility());
 		((ListView) test.findViewById(R.id.lv_paper_list)).performItemClick(null, 0, 0);
 		assertEquals(1, test.questionIndex);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2400));
@@ -168,7 +168,7 @@ public class SelfTestPaperTest {
 		test.favoriteButton.performClick();
 		TestHost.settle();
 		assertEquals("1", TestHost.scalar("SELECT favorite FROM staticsa WHERE question_id=?", "" + question));
-		test.scoreListButton.performClick(); // the note button, shown after hand-in
+		test.noteButton.performClick(); // the note button, shown after hand-in
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) shadowOf(dialog).getView()).setText("mine");
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

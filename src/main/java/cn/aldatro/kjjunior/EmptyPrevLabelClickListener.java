@@ -2,15 +2,15 @@ package cn.aldatro.kjjunior;
 
 import android.view.View;
 
-final class EmptyTestClickListener implements android.view.View.OnClickListener
+final class EmptyPrevLabelClickListener implements android.view.View.OnClickListener
 {
 
     final ActivityTrainTest activity;
 
-    EmptyTestClickListener(ActivityTrainTest activitytraintest)
+    EmptyPrevLabelClickListener(ActivityTrainTest testActivity)
     {
         super();
-        activity = activitytraintest;
+        activity = testActivity;
     }
 
     public final void onClick(View view)
