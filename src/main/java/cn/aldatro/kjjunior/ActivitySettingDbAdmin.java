@@ -22,9 +22,9 @@ import java.util.List;
 public class ActivitySettingDbAdmin extends ActivityBase {
 	protected ListView settingList;
 	protected TextView headerText;
-	protected Button actionButton;
+	protected Button backButton;
 	
-	View.OnClickListener buttonClickListener = new DbAdminBackClickListener(this);
+	View.OnClickListener backClickListener = new DbAdminBackClickListener(this);
 	AdapterView.OnItemClickListener itemClickListener = new DbAdminItemClickListener(
 			this);
 
@@ -282,8 +282,8 @@ public class ActivitySettingDbAdmin extends ActivityBase {
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
 				R.layout.mm_titlebar_back);
 		headerText = (TextView) findViewById(R.id.title_text);
-		actionButton = (Button) findViewById(R.id.title_button);
-		actionButton.setOnClickListener(buttonClickListener);
+		backButton = (Button) findViewById(R.id.title_button);
+		backButton.setOnClickListener(backClickListener);
 		headerText.setText(R.string.act_name_setting_dbadmin);
 		settingList = (ListView) findViewById(R.id.list);
 
