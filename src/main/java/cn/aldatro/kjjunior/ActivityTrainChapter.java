@@ -29,10 +29,10 @@ public class ActivityTrainChapter extends ActivityBase implements GestureDetecto
 	RelativeLayout contentLayout, topLayout; // 布局
 	ZLFWidgetQuestion questionWidget; // 试题视图
 	TextView prevTextView, nextTextView; // 上一题按钮, 下一题按钮
-	private TextView markTextView, skipTextView; // 标记按钮, 重置按钮
+	private TextView answerTextView, showListTextView; // 答题按钮, 章节按钮
 	ToggleButton answerToggle; // 查看答案按钮
-	private Button prevButton; // 向前翻阅按钮
-	Button nextButton; // 向后翻阅按钮
+	private Button homeButton; // 主页按钮
+	Button noteButton; // 笔记按钮
 	TextView titleView;
 
 	/**************************************** 全局变量 ************************************************/
@@ -53,7 +53,7 @@ public class ActivityTrainChapter extends ActivityBase implements GestureDetecto
 	// 显示章节信息的列表
 	private ListView chapterList;
 	private List chapterItems;
-	private QuestionListAdapter chapterAdapter;
+	private ChapterListAdapter chapterAdapter;
 	// 当前章节信息在列表中的位置
 	int selectedPosition;
 	// 列表中高亮章节的位置==索引
@@ -69,15 +69,15 @@ public class ActivityTrainChapter extends ActivityBase implements GestureDetecto
 
 	AdapterView.OnItemClickListener itemClickListener = new TrainChapterItemClickListener(this);
 	View.OnClickListener prevClickListener = new TrainChapterPrevClickListener(this);
-	View.OnClickListener nextClickListener = new TrainChapterRefreshClickListener(this);
-	View.OnClickListener markClickListener = new TrainChapterAnswerClickListener(this);
-	View.OnClickListener skipClickListener = new TrainChapterPracticeResetClickListener(this);
+	View.OnClickListener nextClickListener = new TrainChapterNextClickListener(this);
+	View.OnClickListener answerClickListener = new TrainChapterAnswerClickListener(this);
+	View.OnClickListener showListClickListener = new TrainChapterShowListClickListener(this);
 	CompoundButton.OnCheckedChangeListener favoriteCheckListener = new TrainChapterFavoriteCheckListener(this);
 	CompoundButton.OnCheckedChangeListener answerCheckListener = new TrainChapterBrowseModeCheckListener(this);
-	View.OnClickListener nextButtonListener = new TrainChapterNoteClickListener(this);
-	View.OnClickListener prevButtonListener = new TrainChapterOpenClickListener(this);
+	View.OnClickListener noteClickListener = new TrainChapterNoteClickListener(this);
+	View.OnClickListener homeClickListener = new TrainChapterHomeClickListener(this);
 	Handler handler = new Handler();
-	Runnable autoNextRunnable = new TrainChapterFinishRunnable(this, (byte) 0);
+	Runnable autoNextRunnable = new TrainChapterAutoNextRunnable(this);
 
 	// 切换到指定章节，并刷新标题
 	static void selectChapter(ActivityTrainChapter chapter, int position) {
@@ -116,24 +116,24 @@ public class ActivityTrainChapter extends ActivityBase implements GestureDetecto
 		contentLayout = this.findViewById(R.id.relative_layout_content_chapter);
 		topLayout = this.findViewById(R.id.relative_layout_top_chapter);
 		titleView = this.findViewById(R.id.title_text_view);
-		prevButton = this.findViewById(R.id.button_mode_prev);
-		nextButton = this.findViewById(R.id.button_mode_next);
+		homeButton = this.findViewById(R.id.button_mode_prev);
+		noteButton = this.findViewById(R.id.button_mode_next);
 		answerToggle = this.findViewById(R.id.toggle_button_mode);
 		// 设置按钮监听
-		prevButton.setOnClickListener(prevButtonListener);
-		nextButton.setOnClickListener(nextButtonListener);
+		homeButton.setOnClickListener(homeClickListener);
+		noteButton.setOnClickListener(noteClickListener);
 		answerToggle.setOnCheckedChangeListener(answerCheckListener);
 		// 文本
 		prevTextView = this.findViewById(R.id.text_view_bottom_prev);
 		nextTextView = this.findViewById(R.id.text_view_bottom_next);
-		markTextView = this.findViewById(R.id.text_view_bottom_mark);
-		skipTextView = this.findViewById(R.id.text_view_bottom_reset);
+		answerTextView = this.findViewById(R.id.text_view_bottom_mark);
+		showListTextView = this.findViewById(R.id.text_view_bottom_reset);
 		favoriteButton = this.findViewById(R.id.checkbox_bottom_favorite);
 		// 设置文本监听
 		prevTextView.setOnClickListener(prevClickListener);
 		nextTextView.setOnClickListener(nextClickListener);
-		markTextView.setOnClickListener(markClickListener);
-		skipTextView.setOnClickListener(skipClickListener);
+		answerTextView.setOnClickListener(answerClickListener);
+		showListTextView.setOnClickListener(showListClickListener);
 		favoriteButton.setOnCheckedChangeListener(favoriteCheckListener);
 		// 题库信息
 		questionWidget = this.findViewById(R.id.widget_content_panel);
@@ -166,11 +166,11 @@ public class ActivityTrainChapter extends ActivityBase implements GestureDetecto
 				questionCounts[i] = cursor.getInt(6);
 				questionProgress[i] = cursor.getInt(7);
 				trainOver[i] = cursor.getInt(8);
-				chapterItems.add(new QuestionListItem(this, chapterTitles[i], String.valueOf(questionProgress[i] + 1 - firstQuestions[i]) + "/" + String.valueOf(questionCounts[i]), trainOver[i]));
+				chapterItems.add(new ChapterListItem(this, chapterTitles[i], String.valueOf(questionProgress[i] + 1 - firstQuestions[i]) + "/" + String.valueOf(questionCounts[i]), trainOver[i]));
 				i++;
 			}
 			selectedPosition = -1;
-			chapterAdapter = new QuestionListAdapter(this, this);
+			chapterAdapter = new ChapterListAdapter(this, this);
 			chapterAdapter.setList(chapterItems);
 			chapterList.setAdapter(chapterAdapter);
 			chapterList.setSelection(-1);
@@ -183,7 +183,7 @@ public class ActivityTrainChapter extends ActivityBase implements GestureDetecto
 		selectedPosition = -1;
 		titleView.setText("章节练习");
 		answerToggle.setVisibility(View.GONE);
-		nextButton.setVisibility(View.GONE);
+		noteButton.setVisibility(View.GONE);
 		// 试题区域和内容区域响应手势
 		questionWidget.setOnTouchListener(this);
 		questionWidget.setLongClickable(true);
@@ -202,17 +202,17 @@ public class ActivityTrainChapter extends ActivityBase implements GestureDetecto
 	}
 
 	@Override
-	public boolean onFling(MotionEvent arg0, MotionEvent arg1, float arg2, float arg3) {
+	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 		// 等待自动跳转时不响应滑动，与按钮一致
 		if (!prevTextView.isEnabled())
 			return false;
 		// 只有划动方向是left或者right的时候才有效
-		if (arg2 < 0) {
-			if (Math.abs(arg2) > Math.abs(arg3)) {
+		if (velocityX < 0) {
+			if (Math.abs(velocityX) > Math.abs(velocityY)) {
 				advanceQuestion();
 			}
 		} else {
-			if (Math.abs(arg2) > Math.abs(arg3)) {
+			if (Math.abs(velocityX) > Math.abs(velocityY)) {
 				showPrevQuestion();
 			}
 		}
@@ -220,7 +220,7 @@ public class ActivityTrainChapter extends ActivityBase implements GestureDetecto
 	}
 
 	@Override
-	public boolean onSingleTapUp(MotionEvent arg0) {
+	public boolean onSingleTapUp(MotionEvent e) {
 		return false;
 	}
 
@@ -239,7 +239,7 @@ public class ActivityTrainChapter extends ActivityBase implements GestureDetecto
 	}
 
 	@Override
-	public boolean onScroll(MotionEvent arg0, MotionEvent arg1, float arg2, float arg3) {
+	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
 		return false;
 	}
 
@@ -277,17 +277,17 @@ public class ActivityTrainChapter extends ActivityBase implements GestureDetecto
 
 	final void saveProgress() {
 		if (highlightedIndex >= 0)
-			((QuestionListItem) chapterItems.get(highlightedIndex)).highlighted = false;
+			((ChapterListItem) chapterItems.get(highlightedIndex)).highlighted = false;
 		if (selectedPosition >= 0) {
 			highlightedIndex = selectedPosition;
-			((QuestionListItem) chapterItems.get(selectedPosition)).highlighted = true;
-			((QuestionListItem) chapterItems.get(selectedPosition)).progress = trainOver[selectedPosition];
+			((ChapterListItem) chapterItems.get(selectedPosition)).highlighted = true;
+			((ChapterListItem) chapterItems.get(selectedPosition)).trainOver = trainOver[selectedPosition];
 			questionProgress[selectedPosition] = questionIndex;
-			((QuestionListItem) chapterItems.get(selectedPosition)).summary = subtitleFormat
+			((ChapterListItem) chapterItems.get(selectedPosition)).summary = subtitleFormat
 					.replace("s%", String.valueOf(questionIndex + 1 - firstQuestion));
 			chapterAdapter.notifyDataSetChanged();
-			String t = ZLFDbInfoQuestion.getSqlChapterUpdate(dbInfo.TableChapter, chapterId, "question_flag=" + questionIndex, "train_over=" + trainOver[selectedPosition]);
-			new TaskUpdateTable(this).execute(new String[]{t});
+			String sql = ZLFDbInfoQuestion.getSqlChapterUpdate(dbInfo.TableChapter, chapterId, "question_flag=" + questionIndex, "train_over=" + trainOver[selectedPosition]);
+			new TaskUpdateTable(this).execute(new String[]{sql});
 		}
 	}
 
@@ -298,10 +298,10 @@ public class ActivityTrainChapter extends ActivityBase implements GestureDetecto
 			if (dbInfo.AutoNext > 0) {
 				nextTextView.setEnabled(false);
 				prevTextView.setEnabled(false);
-				long startTime = dbInfo.AutoNext * 1000;
+				long delay = dbInfo.AutoNext * 1000;
 				if (dbInfo.ShowTip)
 					showToast("答对了，" + String.valueOf(dbInfo.AutoNext) + "秒后跳转下一题");
-				handler.postDelayed(autoNextRunnable, startTime);
+				handler.postDelayed(autoNextRunnable, delay);
 			}
 		} else {
 			// 否则直接跳转下一题
@@ -323,7 +323,7 @@ public class ActivityTrainChapter extends ActivityBase implements GestureDetecto
 				dialog.setTitle("提示");
 				dialog.setMessage("已到最后一题，是否标记为已完成？");
 				dialog.setOnCancelListener(null);
-				dialog.setNegativeButton(R.string.text_main_prompt_exit, new TrainChapterConfirmListener(this));
+				dialog.setNegativeButton(R.string.text_main_prompt_exit, new TrainChapterRestartListener(this));
 				dialog.setPositiveButton(R.string.text_main_prompt_reset, new TrainChapterMarkListener(this));
 				dialog.show();
 			}

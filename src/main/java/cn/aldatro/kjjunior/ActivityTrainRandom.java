@@ -23,15 +23,15 @@ import cn.aldatro.widget.ZLFWidgetQuestion;
 public class ActivityTrainRandom extends ActivityBase implements GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 	private RelativeLayout questionLayout;
 	private TextView titleView;
-	private TextView counterText;
+	private TextView answerTextView;
 	
-	TextView stepView;
-	TextView hintView;
+	TextView prevTextView;
+	TextView nextTextView;
 	
-	private TextView aboutView;
+	private TextView jumpTextView;
 	
-	private Button nextButton;
-	private Button prevButton;
+	private Button noteButton;
+	private Button homeButton;
 	
 	private ToggleButton showAnswerToggle;
 	
@@ -42,17 +42,17 @@ public class ActivityTrainRandom extends ActivityBase implements GestureDetector
 	
 	private GestureDetector gestureDetector = new GestureDetector(this);
 		
-	View.OnClickListener stepClickListener = new TrainRandomRefreshClickListener(this);
-	View.OnClickListener hintClickListener = new TrainRandomRestartClickListener(this);
-	View.OnClickListener shuffleClickListener = new TrainRandomShowAnswerClickListener(this);
-	View.OnClickListener aboutClickListener = new TrainRandomNextClickListener(this);
+	View.OnClickListener prevClickListener = new TrainRandomPrevClickListener(this);
+	View.OnClickListener nextClickListener = new TrainRandomNextClickListener(this);
+	View.OnClickListener answerClickListener = new TrainRandomShowAnswerClickListener(this);
+	View.OnClickListener jumpClickListener = new TrainRandomJumpClickListener(this);
 	CompoundButton.OnCheckedChangeListener favoriteChangeListener = new RandomFavoriteListener(this);
 	CompoundButton.OnCheckedChangeListener showAnswerChangeListener = new RandomBrowseModeListener(this);
-	View.OnClickListener nextClickListener = new RandomStaticNoteListener(this);
-	View.OnClickListener prevClickListener = new RandomActionListener(this);
+	View.OnClickListener noteClickListener = new RandomStaticNoteListener(this);
+	View.OnClickListener homeClickListener = new RandomHomeClickListener(this);
 	
 	Handler handler = new Handler();
-	Runnable autoNextTask = new RandomResetRunnable(this, (byte) 0);
+	Runnable autoNextTask = new RandomAutoNextRunnable(this);
 	
 	static void showRandomQuestion(ActivityTrainRandom random) {
 		random.showQuestion(-1);
@@ -109,28 +109,28 @@ public class ActivityTrainRandom extends ActivityBase implements GestureDetector
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_train_random);
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, 2130903081);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.mm_titlebar_train);
 		
 		questionLayout = (RelativeLayout)findViewById(R.id.inc_question);
 		titleView = (TextView)findViewById(R.id.textCounter);
-		nextButton = (Button)findViewById(R.id.buttonLeft);
-		prevButton = (Button)findViewById(R.id.button14);
+		noteButton = (Button)findViewById(R.id.buttonLeft);
+		homeButton = (Button)findViewById(R.id.button14);
 		showAnswerToggle = (ToggleButton)findViewById(R.id.buttonMiddle);
 		
-		nextButton.setOnClickListener(nextClickListener);
-		prevButton.setOnClickListener(prevClickListener);
+		noteButton.setOnClickListener(noteClickListener);
+		homeButton.setOnClickListener(homeClickListener);
 		showAnswerToggle.setOnCheckedChangeListener(showAnswerChangeListener);
 		
-		stepView = (TextView)findViewById(R.id.textViewHint);
-		hintView = (TextView)findViewById(R.id.textViewReset);
-		counterText = (TextView)findViewById(R.id.textViewOption);
-		aboutView = (TextView)findViewById(R.id.textViewTitle);
+		prevTextView = (TextView)findViewById(R.id.textViewHint);
+		nextTextView = (TextView)findViewById(R.id.textViewReset);
+		answerTextView = (TextView)findViewById(R.id.textViewOption);
+		jumpTextView = (TextView)findViewById(R.id.textViewTitle);
 		favoriteButton = (ToggleButton)findViewById(R.id.buttonFavorite);
 		
-		stepView.setOnClickListener(stepClickListener);
-		hintView.setOnClickListener(hintClickListener);
-		counterText.setOnClickListener(shuffleClickListener);
-		aboutView.setOnClickListener(aboutClickListener);
+		prevTextView.setOnClickListener(prevClickListener);
+		nextTextView.setOnClickListener(nextClickListener);
+		answerTextView.setOnClickListener(answerClickListener);
+		jumpTextView.setOnClickListener(jumpClickListener);
 		favoriteButton.setOnCheckedChangeListener(favoriteChangeListener);
 		
 		questionView = (ZLFWidgetQuestion)findViewById(R.id.questionView1);
@@ -168,7 +168,7 @@ public class ActivityTrainRandom extends ActivityBase implements GestureDetector
     public boolean onFling(MotionEvent event1, MotionEvent event2,
             float velocityX, float velocityY) {
         // 等待自动跳转时不响应滑动，与按钮一致
-        if (!hintView.isEnabled())
+        if (!nextTextView.isEnabled())
         	return false;
         if (velocityX < 0) {  
             if (Math.abs(velocityX)>Math.abs(velocityY)) {  
@@ -213,8 +213,8 @@ public class ActivityTrainRandom extends ActivityBase implements GestureDetector
 	public void showNextQuestion() {
 		if (dbInfo.AutoNext!=0 && questionView.stateSelectCount==1) {
 			if (dbInfo.AutoNext>0) {
-				hintView.setEnabled(false);
-				stepView.setEnabled(false);
+				nextTextView.setEnabled(false);
+				prevTextView.setEnabled(false);
 				long delay = dbInfo.AutoNext*1000;
 				if (dbInfo.ShowTip) {
 					showToast("答对了，"+String.valueOf(dbInfo.AutoNext)+"秒后跳转下一题");

@@ -5,13 +5,13 @@ import android.widget.CompoundButton;
 final class RandomBrowseModeListener implements CompoundButton.OnCheckedChangeListener {
     final ActivityTrainRandom activity;
 
-    RandomBrowseModeListener(ActivityTrainRandom activityTrainRandom) {
-        this.activity = activityTrainRandom;
+    RandomBrowseModeListener(ActivityTrainRandom activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-        this.activity.questionView.showAnswer(arg1);
-        this.activity.questionView.setStateBrowseMode(arg1);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        this.activity.questionView.showAnswer(checked);
+        this.activity.questionView.setStateBrowseMode(checked);
     }
 }

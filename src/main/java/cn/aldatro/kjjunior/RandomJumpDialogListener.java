@@ -5,27 +5,27 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 final class RandomJumpDialogListener implements DialogInterface.OnClickListener {
-    private final EditText et;
+    private final EditText numberInput;
     final ActivityTrainRandom activity;
 
-    RandomJumpDialogListener(ActivityTrainRandom activityTrainRandom, EditText editText) {
-        this.activity = activityTrainRandom;
-        this.et = editText;
+    RandomJumpDialogListener(ActivityTrainRandom activity, EditText numberInput) {
+        this.activity = activity;
+        this.numberInput = numberInput;
     }
 
     @Override
-    public final void onClick(DialogInterface arg0, int arg1) {
-        StringBuilder sb = new StringBuilder();
+    public final void onClick(DialogInterface dialog, int which) {
+        StringBuilder message = new StringBuilder();
         try {
-            int tmpInt = Integer.parseInt(this.et.getText().toString());
-            if (tmpInt != this.activity.currentQuestionId) {
-                if (tmpInt <= 0 || tmpInt >= this.activity.questionTotal + 1) {
-                    sb.append("输入有误.");
+            int number = Integer.parseInt(this.numberInput.getText().toString());
+            if (number != this.activity.currentQuestionId) {
+                if (number <= 0 || number >= this.activity.questionTotal + 1) {
+                    message.append("输入有误.");
                 } else {
-                    sb.append("已跳转到第").append(tmpInt).append("题 ：）");
-                    this.activity.showQuestion(tmpInt);
+                    message.append("已跳转到第").append(number).append("题 ：）");
+                    this.activity.showQuestion(number);
                 }
-                this.activity.toast = Toast.makeText(this.activity, sb.toString(), Toast.LENGTH_SHORT);
+                this.activity.toast = Toast.makeText(this.activity, message.toString(), Toast.LENGTH_SHORT);
                 this.activity.toast.show();
             }
         } catch (Exception e) {

@@ -5,8 +5,8 @@ import android.view.View;
 final class RandomStaticNoteListener implements View.OnClickListener {
     final ActivityTrainRandom activity;
 
-    RandomStaticNoteListener(ActivityTrainRandom activityTrainRandom) {
-        this.activity = activityTrainRandom;
+    RandomStaticNoteListener(ActivityTrainRandom activity) {
+        this.activity = activity;
     }
 
     @Override

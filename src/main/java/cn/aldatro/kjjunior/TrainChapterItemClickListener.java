@@ -7,9 +7,9 @@ final class TrainChapterItemClickListener implements AdapterView.OnItemClickList
 {
 	final ActivityTrainChapter chapter;
 	
-	TrainChapterItemClickListener(ActivityTrainChapter a)
+	TrainChapterItemClickListener(ActivityTrainChapter activity)
 	{
-		chapter = a;
+		chapter = activity;
 	}
 	
 	@Override
@@ -21,6 +21,6 @@ final class TrainChapterItemClickListener implements AdapterView.OnItemClickList
 		chapter.contentLayout.setVisibility(View.VISIBLE);
 		chapter.topLayout.setVisibility(View.GONE);
 		chapter.answerToggle.setVisibility(View.VISIBLE);
-		chapter.nextButton.setVisibility(View.VISIBLE);
+		chapter.noteButton.setVisibility(View.VISIBLE);
 	}
 }

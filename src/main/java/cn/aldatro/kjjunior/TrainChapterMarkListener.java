@@ -6,9 +6,9 @@ final class TrainChapterMarkListener implements android.content.DialogInterface.
 {
 	final ActivityTrainChapter chapter;
 	
-	TrainChapterMarkListener(ActivityTrainChapter a)
+	TrainChapterMarkListener(ActivityTrainChapter activity)
 	{
-		chapter = a;
+		chapter = activity;
 	}
 	
 	@Override

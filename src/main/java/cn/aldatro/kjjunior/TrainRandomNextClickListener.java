@@ -6,10 +6,10 @@ import android.view.View;
 final class TrainRandomNextClickListener implements View.OnClickListener {
 	final ActivityTrainRandom activity;
 	
-	TrainRandomNextClickListener(ActivityTrainRandom paramActivityTrainRandom) {
-	  this.activity = paramActivityTrainRandom;
+	TrainRandomNextClickListener(ActivityTrainRandom activity) {
+	  this.activity = activity;
 	}
-	public final void onClick(View paramView) {
-	    ActivityTrainRandom.showJumpDialog(this.activity);
+	public final void onClick(View view) {
+	    ActivityTrainRandom.showRandomQuestion(this.activity);
 	}
 }

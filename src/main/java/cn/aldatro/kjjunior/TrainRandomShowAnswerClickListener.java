@@ -6,10 +6,10 @@ import android.view.View;
 final class TrainRandomShowAnswerClickListener implements View.OnClickListener {
 	final ActivityTrainRandom activity;
 	
-	TrainRandomShowAnswerClickListener(ActivityTrainRandom paramActivityTrainRandom) {
-	  this.activity = paramActivityTrainRandom;
+	TrainRandomShowAnswerClickListener(ActivityTrainRandom activity) {
+	  this.activity = activity;
 	}
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 	    this.activity.questionView.doShowAnswerOrShowNextQuestion();
 	}
 }

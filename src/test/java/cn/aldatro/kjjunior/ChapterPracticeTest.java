@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Chapter practice (issue 5): main grid cell 1, ActivityTrainChapter and the question widget. */
+/** Chapter practice: main grid cell 1, ActivityTrainChapter and the question widget. */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterPracticeTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Random practice (issue 6): main grid cell 2, ActivityTrainRandom. */
+/** Random practice: main grid cell 2, ActivityTrainRandom. */
 @RunWith(RobolectricTestRunner.class)
 public class RandomPracticeTest {
 

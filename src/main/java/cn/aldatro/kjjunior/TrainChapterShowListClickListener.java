@@ -2,12 +2,12 @@ package cn.aldatro.kjjunior;
 
 import android.view.View;
 
-final class TrainChapterPracticeResetClickListener
+final class TrainChapterShowListClickListener
         implements View.OnClickListener
 {
     final ActivityTrainChapter activity;
 
-    TrainChapterPracticeResetClickListener(ActivityTrainChapter activity)
+    TrainChapterShowListClickListener(ActivityTrainChapter activity)
     {
         this.activity = activity;
     }
@@ -17,7 +17,7 @@ final class TrainChapterPracticeResetClickListener
         this.activity.topLayout.setVisibility(0);
         this.activity.contentLayout.setVisibility(8);
         this.activity.answerToggle.setVisibility(8);
-        this.activity.nextButton.setVisibility(8);
+        this.activity.noteButton.setVisibility(8);
         this.activity.titleView.setText("\u7ae0\u8282\u7ec3\u4e60");
         this.activity.saveProgress();
     }

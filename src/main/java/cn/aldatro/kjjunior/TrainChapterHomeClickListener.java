@@ -2,12 +2,12 @@ package cn.aldatro.kjjunior;
 
 import android.view.View;
 
-final class TrainChapterOpenClickListener
+final class TrainChapterHomeClickListener
         implements View.OnClickListener
 {
     final ActivityTrainChapter activity;
 
-    TrainChapterOpenClickListener(ActivityTrainChapter activity)
+    TrainChapterHomeClickListener(ActivityTrainChapter activity)
     {
         this.activity = activity;
     }

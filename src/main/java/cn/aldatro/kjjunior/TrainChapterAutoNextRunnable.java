@@ -1,17 +1,12 @@
 package cn.aldatro.kjjunior;
 
-final class TrainChapterFinishRunnable implements Runnable
+final class TrainChapterAutoNextRunnable implements Runnable
 {
     final ActivityTrainChapter activity;
 
-    private TrainChapterFinishRunnable(ActivityTrainChapter activity)
+    TrainChapterAutoNextRunnable(ActivityTrainChapter activity)
     {
         this.activity = activity;
-    }
-
-    TrainChapterFinishRunnable(ActivityTrainChapter activity, byte ignored)
-    {
-        this(activity);
     }
 
     public final void run()

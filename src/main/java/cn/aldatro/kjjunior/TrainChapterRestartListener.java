@@ -2,13 +2,13 @@ package cn.aldatro.kjjunior;
 
 import android.content.DialogInterface;
 
-final class TrainChapterConfirmListener implements android.content.DialogInterface.OnClickListener
+final class TrainChapterRestartListener implements android.content.DialogInterface.OnClickListener
 {
 	final ActivityTrainChapter chapter;
 	
-	TrainChapterConfirmListener(ActivityTrainChapter a)
+	TrainChapterRestartListener(ActivityTrainChapter activity)
 	{
-		chapter = a;
+		chapter = activity;
 	}
 	
 	@Override

@@ -1,19 +1,19 @@
 package cn.aldatro.kjjunior;
 
-final class QuestionListItem
+final class ChapterListItem
 {
     final ActivityTrainChapter activity;
     boolean highlighted;
-    int progress;
+    int trainOver;
     String summary;
     String title;
 
-    public QuestionListItem(ActivityTrainChapter activity, String title, String summary, int progress)
+    public ChapterListItem(ActivityTrainChapter activity, String title, String summary, int trainOver)
     {
         this.activity = activity;
         this.title = title;
         this.summary = summary;
-        this.progress = progress;
+        this.trainOver = trainOver;
         this.highlighted = false;
     }
 }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import java.util.List;
 
-final class QuestionListAdapter
+final class ChapterListAdapter
 extends BaseAdapter {
     final ActivityTrainChapter activity;
     private Context context;
     private LayoutInflater inflater;
     private List items;
 
-    public QuestionListAdapter(ActivityTrainChapter activity, Context context) {
+    public ChapterListAdapter(ActivityTrainChapter activity, Context context) {
         this.activity = activity;
         this.context = context;
     }
@@ -33,22 +33,22 @@ extends BaseAdapter {
         return position;
     }
 
-    public final View getView(int i, View view, ViewGroup group) {
-        QuestionListViewHolder holder;
-        if (view == null) {
-            view = this.inflater.inflate(R.layout.item_chapater_list, null);
-            holder = new QuestionListViewHolder(this, (byte)0);
-            holder.titleView = (TextView)view.findViewById(R.id.itemTitle);
-            holder.statusView = (TextView)view.findViewById(R.id.itemDetail);
-            view.setTag(holder);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        ChapterListViewHolder holder;
+        if (convertView == null) {
+            convertView = this.inflater.inflate(R.layout.item_chapater_list, null);
+            holder = new ChapterListViewHolder(this);
+            holder.titleView = (TextView)convertView.findViewById(R.id.itemTitle);
+            holder.statusView = (TextView)convertView.findViewById(R.id.itemDetail);
+            convertView.setTag(holder);
         } else {
-            holder = (QuestionListViewHolder)view.getTag();
+            holder = (ChapterListViewHolder)convertView.getTag();
         }
-        QuestionListItem item = (QuestionListItem)this.items.get(i);
+        ChapterListItem item = (ChapterListItem)this.items.get(position);
         if (item != null) {
             holder.titleView.setText(item.title);
             holder.statusView.setText(item.summary);
-            if (item.progress > 0) {
+            if (item.trainOver > 0) {
                 holder.statusView.setText("\u5df2\u5b8c\u6210");
             }
             if (item.highlighted) {
@@ -57,7 +57,7 @@ extends BaseAdapter {
                 holder.statusView.setBackgroundDrawable(null);
             }
         }
-        return view;
+        return convertView;
     }
 
     public final void setList(List list) {

@@ -2,12 +2,12 @@ package cn.aldatro.kjjunior;
 
 import android.view.View;
 
-final class TrainChapterRefreshClickListener
+final class TrainChapterNextClickListener
         implements View.OnClickListener
 {
     final ActivityTrainChapter activity;
 
-    TrainChapterRefreshClickListener(ActivityTrainChapter activity)
+    TrainChapterNextClickListener(ActivityTrainChapter activity)
     {
         this.activity = activity;
     }

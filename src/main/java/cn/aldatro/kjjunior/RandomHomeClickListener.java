@@ -2,11 +2,11 @@ package cn.aldatro.kjjunior;
 
 import android.view.View;
 
-final class RandomActionListener implements View.OnClickListener {
+final class RandomHomeClickListener implements View.OnClickListener {
     final ActivityTrainRandom activity;
 
-    RandomActionListener(ActivityTrainRandom activityTrainRandom) {
-        this.activity = activityTrainRandom;
+    RandomHomeClickListener(ActivityTrainRandom activity) {
+        this.activity = activity;
     }
 
     @Override
