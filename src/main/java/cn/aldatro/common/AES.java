@@ -83,11 +83,11 @@ public class AES {
 		if(content==null || content.length()<3)return "";
 		String target=content.substring(2);//前两个是随机盐
 		int length=target.length();
-		byte[] ivBytes=new byte[length/2];
-		for(int i=0;i<ivBytes.length;i++){
-			ivBytes[i]=Integer.valueOf(target.substring(i*2,i*2+2),16).byteValue();
+		byte[] dataBytes=new byte[length/2];
+		for(int i=0;i<dataBytes.length;i++){
+			dataBytes[i]=Integer.valueOf(target.substring(i*2,i*2+2),16).byteValue();
 		}
-		return new String(ivBytes);
+		return new String(dataBytes);
 	}
 	/**
 	 * 加密
@@ -96,14 +96,14 @@ public class AES {
 	public static String setData(String content){
 		if(content==null || content.length()==0)return "";
 		StringBuffer s_result=new StringBuffer();
-		byte[] ivBytes=content.getBytes();
-		int intLen=ivBytes.length;
+		byte[] dataBytes=content.getBytes();
+		int intLen=dataBytes.length;
 		int rand=(int)(Math.random() * 100);
 		String CHARS="A1B2C3D4E5F6G7H8I9JKLMNOPQRSTUVWXYZ";
 		s_result.append(CHARS.charAt(rand/16+1)).append(CHARS.charAt(rand%16+1));
         for (int i=0; i < intLen; i++) {
-        	short h=(short) (ivBytes[i] >>> 4 & 0x0F);
-        	short l=(short) (ivBytes[i] & 0x0F);
+        	short h=(short) (dataBytes[i] >>> 4 & 0x0F);
+        	short l=(short) (dataBytes[i] & 0x0F);
         	String CHARS_HEX="0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ";
         	s_result.append(CHARS_HEX.charAt(h)).append(CHARS_HEX.charAt(l));
         }

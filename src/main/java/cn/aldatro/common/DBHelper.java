@@ -112,12 +112,12 @@ public class DBHelper extends SDSQLiteOpenHelper {
 	private static void zipFile(String strFullPath, String strZipPath,
 			String strEntry) throws IOException {
 		// 源文件不存在则不处理, 已有的zip先删除
-		File f = new File(strFullPath);
-		File f1 = new File(strZipPath);
-		if (!f.exists())
+		File sourceFile = new File(strFullPath);
+		File targetZip = new File(strZipPath);
+		if (!sourceFile.exists())
 			return;
-		if (f1.exists())
-			f1.delete();
+		if (targetZip.exists())
+			targetZip.delete();
 		// 读出流
 		InputStream in = new FileInputStream(strFullPath);
 		OutputStream out = new FileOutputStream(strZipPath);
@@ -199,14 +199,14 @@ public class DBHelper extends SDSQLiteOpenHelper {
 	}
 
 	public String resetDB() {
-		String s_sresult="数据库重置成功!";
+		String s_result="数据库重置成功!";
 		try {
 			extractAssetDb();
 		} catch (IOException e) {
 			e.printStackTrace();
-			s_sresult=e.getMessage();
+			s_result=e.getMessage();
 		}
-		return s_sresult;
+		return s_result;
 	}
 	
 	public String restoreDB() {
@@ -224,8 +224,8 @@ public class DBHelper extends SDSQLiteOpenHelper {
 		String s_zipPath=sdcardDbDir+"myzcacc"+oldVersion+".zip";
 		String s_fullPath=sdcardDbDir+"myzcacc.so";
 		String s_result="数据库恢复成功!";
-		File f1 = new File(s_zipPath);		
-		if(!f1.exists()){
+		File backupFile = new File(s_zipPath);		
+		if(!backupFile.exists()){
 			s_result="找不到备份文件!";
 		}else{
 			// 读出流

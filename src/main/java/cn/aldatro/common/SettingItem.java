@@ -36,9 +36,9 @@ public class SettingItem {
 		this(context,null,null,title,detail,iconl,iconr);
 	}
 	
-	public SettingItem(Context context,int title,int detail,int iconl,boolean show){
+	public SettingItem(Context context,int title,int detail,int iconl,boolean showDetail){
 		this(context,null,null,title,detail,iconl,0);
-		this.showDetail = show;
+		this.showDetail = showDetail;
 	}
 	
 	public SettingItem(Context context,String title,String detail,int iconl,int iconr){

@@ -14,8 +14,4 @@ final class SettingItemHolder {
 	SettingItemHolder(SettingAdapter adapter){
 		this.adapter=adapter;
 	}
-
-	SettingItemHolder(SettingAdapter adapter, byte marker) {
-		this(adapter);
-	}
 }

@@ -1,7 +1,5 @@
 package cn.aldatro.common;
 
-import java.lang.reflect.Array;
-
 public class ZLFDbInfoCourse {
 	public int TheId;
 	// GUID
@@ -46,12 +44,12 @@ public class ZLFDbInfoCourse {
 
 	/**
 	 * 按课程代号查询课程的SQL
-	 * @param theId 课程代号
+	 * @param courseId 课程代号
 	 */
-	public static final String getSqlStructCourse(int theId) {
+	public static final String getSqlStructCourse(int courseId) {
 		StringBuilder s_sql = new StringBuilder();
 		s_sql.append("SELECT id,guid,course_id,course_name,course_question_count,course_type_count,course_type_list,course_chapter_count,course_chapter_list,special_chapter,question_flag,chapter_flag,datamax_chapter,datamax_type,datatest,datatype,datachapter,datatest_sys,datatype_sys,datachapter_sys,datatest_user,datatype_user,datachapter_user  FROM course WHERE course_id=");
-		s_sql.append(theId).append(" LIMIT 1;");
+		s_sql.append(courseId).append(" LIMIT 1;");
 		return  s_sql.toString();
 	}
 
@@ -65,9 +63,9 @@ public class ZLFDbInfoCourse {
 		return  s_sql.toString();
 	}
 
-	public final static String getSqlStructCourseReset(int courseId, int chapterSpecialCount) {
+	public final static String getSqlStructCourseReset(int courseId, int restoreSource) {
 		StringBuilder s_sql = new StringBuilder();
-		if (chapterSpecialCount > 1) {
+		if (restoreSource > 1) {
 			s_sql.append("UPDATE course SET sync=1, datatest=datatest_sys, datatype=datatype_sys, datachapter=datachapter_sys ");
 		} else {
 			s_sql.append("UPDATE course SET sync=1, datatest=datatest_user, datatype=datatype_user, datachapter=datachapter_user ");
@@ -93,32 +91,32 @@ public class ZLFDbInfoCourse {
 	/**
 	 * 转换数据为两维数组(列数以第一行为准)
 	 * @param srcData
-	 * @param rowSpilt
-	 * @param colSpilt
+	 * @param rowSplit
+	 * @param colSplit
 	 * @return
 	 */
-	public static final String[][] convertDataToDoubleArray(String srcData, String rowSpilt, String colSpilt){
+	public static final String[][] convertDataToDoubleArray(String srcData, String rowSplit, String colSplit){
 		int intLength	= 0;
 		int intY		= 0;
 		int intX		= 0;
 		int intCols		= 0;
-		String[][] s_str;
-		String[] s_strDatas,s_subDatas;
+		String[][] s_table;
+		String[] s_rowDatas,s_subDatas;
 		// 数据检查
-		if(srcData == null || srcData.length() < 4 || !srcData.contains(rowSpilt) || !srcData.contains(colSpilt)) return null;
+		if(srcData == null || srcData.length() < 4 || !srcData.contains(rowSplit) || !srcData.contains(colSplit)) return null;
 		// 截取
-		s_strDatas = srcData.split(rowSpilt);
-		intLength = s_strDatas.length;
-		s_subDatas = s_strDatas[0].split(colSpilt);
+		s_rowDatas = srcData.split(rowSplit);
+		intLength = s_rowDatas.length;
+		s_subDatas = s_rowDatas[0].split(colSplit);
 		intCols = s_subDatas.length;
-		s_str = (String[][]) Array.newInstance(String.class, new int[]{intLength,intCols});
+		s_table = new String[intLength][intCols];
 		for(intY = 0; intY < intLength; intY++){
-			s_subDatas = s_strDatas[intY].split(colSpilt);
+			s_subDatas = s_rowDatas[intY].split(colSplit);
 			for(intX = 0; intX < intCols; intX++){
 				// 列数少于首行的行，缺少的列为空串
-				s_str[intY][intX] = intX < s_subDatas.length ? s_subDatas[intX] : "";
+				s_table[intY][intX] = intX < s_subDatas.length ? s_subDatas[intX] : "";
 			}
 		}
-		return s_str;
+		return s_table;
 	}
 }

@@ -2,7 +2,7 @@ package cn.aldatro.common;
 
 public class ZLFDbInfoQuestion {
 	
-	public boolean RadioNotCheck = true;//单选按钮是否未选择
+	public boolean SingleChoice = true;//是否单选题(用单选按钮而非复选框)
 	public int QuestionId = 0 ;//试题ID
 	public int Guid = 0 ; //代理键
 	public int ChapterId = 0;
@@ -90,7 +90,7 @@ public class ZLFDbInfoQuestion {
 	//==============================
 	
 	//取得章节列表SQL
-	public static final String getSqlChapaterQueryList(){
+	public static final String getSqlChapterQueryList(){
 		StringBuilder sbSqlSelect = new StringBuilder();
 		sbSqlSelect.append("SELECT ");
 		sbSqlSelect.append("id,");

@@ -8,20 +8,20 @@ import java.util.Locale;
 
 public class ZLFUtilsForget {
 
-	public static String convertDateToString(Date tamps) {
+	public static String convertDateToString(Date date) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		return sdf.format(tamps);
+		return sdf.format(date);
 	}
 
-	public static Date convertStringToDate(String stamps) {
+	public static Date convertStringToDate(String dateString) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		Date d = new Date();
+		Date date = new Date();
 		try {
-			d = sdf.parse(stamps);
+			date = sdf.parse(dateString);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		return d;
+		return date;
 	}
 
 	/*

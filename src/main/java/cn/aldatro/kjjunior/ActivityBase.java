@@ -196,7 +196,7 @@ public class ActivityBase extends Activity {
 		q.Guid = c.getInt(1);
 		q.ChapterId = c.getInt(2);
 		q.QuestionType = c.getInt(3);
-		q.RadioNotCheck = c.getInt(4) == 1;
+		q.SingleChoice = c.getInt(4) == 1;
 		q.QuestionSelect = c.getInt(4);
 		q.OptionCount = c.getInt(5);
 		q.QuestionInfo = c.getString(6);

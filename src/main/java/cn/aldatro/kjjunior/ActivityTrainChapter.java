@@ -142,7 +142,7 @@ public class ActivityTrainChapter extends ActivityBase implements GestureDetecto
 		questionWidget.setRatingBarEnable(dbInfo.ModifyLevel);
 		// 章节列表
 		chapterList = this.findViewById(R.id.list_view_content_chapter);
-		Cursor cursor = rawQuery(ZLFDbInfoQuestion.getSqlChapaterQueryList(), new String[]{String.valueOf(dbInfo.CourseId)});
+		Cursor cursor = rawQuery(ZLFDbInfoQuestion.getSqlChapterQueryList(), new String[]{String.valueOf(dbInfo.CourseId)});
 		int i = 0;
 		if (cursor.getCount() > 0) {
 			chapterIds = new int[cursor.getCount()];

@@ -18,7 +18,7 @@ public class IconListPreference extends ListPreference {
         
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 cn.aldatro.kjjunior.R.styleable.IconPreference, 0, 0);
-        icon = typedArray.getDrawable(0);
+        icon = typedArray.getDrawable(R.styleable.IconPreference_icon);
         typedArray.recycle();
     }
 

@@ -23,7 +23,7 @@ public class IconRadioButtonPreference extends CheckBoxPreference {
         
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 cn.aldatro.kjjunior.R.styleable.IconPreference, defStyle, 0);
-        icon = typedArray.getDrawable(0);
+        icon = typedArray.getDrawable(R.styleable.IconPreference_icon);
         typedArray.recycle();
     }
 

@@ -5,6 +5,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.ImageView;
 
+import cn.aldatro.kjjunior.R;
+
 import java.sql.Timestamp;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -53,10 +55,10 @@ public class ZLFUtils {
 	public static final void SetImage(ImageView imageView, int flag) {
 		switch (flag) {
 		case 0:
-			imageView.setImageResource(2130837662);
+			imageView.setImageResource(R.drawable.sys_uwrong);
 			break;
 		case 1:
-			imageView.setImageResource(2130837661);
+			imageView.setImageResource(R.drawable.sys_uright);
 			break;
 		case -1:
 			imageView.setImageResource(0);
@@ -69,11 +71,11 @@ public class ZLFUtils {
 
 	/**
 	 * 将时间转换成string输出
-	 * @param date
+	 * @param seconds
 	 * @return 
 	 */
-	public static final String convertIntegerToDateString(int date) {
-		Timestamp timestamp = new Timestamp(0, 0, 0, 0, 0, date, 0);
+	public static final String convertIntegerToDateString(int seconds) {
+		Timestamp timestamp = new Timestamp(0, 0, 0, 0, 0, seconds, 0);
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
 		return simpleDateFormat.format(timestamp);
 	}

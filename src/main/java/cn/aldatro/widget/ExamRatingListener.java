@@ -16,8 +16,7 @@ final class ExamRatingListener implements RatingBar.OnRatingBarChangeListener {
       final boolean fromUser) {
 
     if (exam.dbInfoSetting.ModifyLevel) {
-      int l = (int) rating;
-      exam.question.QuestionLevel = l;
+      exam.question.QuestionLevel = (int) rating;
       String sql = "UPDATE " + exam.dbInfoSetting.TableQuestion + " SET sync=1,question_level=";
       sql += exam.question.QuestionLevel;
       sql += " WHERE question_id=" + exam.question.QuestionId;

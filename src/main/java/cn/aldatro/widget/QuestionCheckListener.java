@@ -5,39 +5,39 @@ import android.widget.CompoundButton;
 
 final class QuestionCheckListener implements CompoundButton.OnCheckedChangeListener {
 
-	final ZLFWidgetQuestion question;
+	final ZLFWidgetQuestion questionView;
 
-	QuestionCheckListener(final ZLFWidgetQuestion question) {
-		this.question = question;
+	QuestionCheckListener(final ZLFWidgetQuestion questionView) {
+		this.questionView = questionView;
 	}
 
 	@Override
 	public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
 		switch (buttonView.getId()) {
 		case R.id.question_check_a:
-			question.checkedA = isChecked;
+			questionView.checkedA = isChecked;
 			break;
 		case R.id.question_check_b:
-			question.checkedB = isChecked;
+			questionView.checkedB = isChecked;
 			break;
 		case R.id.question_check_c:
-			question.checkedC = isChecked;
+			questionView.checkedC = isChecked;
 			break;
 		case R.id.question_check_d:
-			question.checkedD = isChecked;
+			questionView.checkedD = isChecked;
 			break;
 		default:
 			break;
 		}
 
 		StringBuilder sb = new StringBuilder("");
-		sb.append(question.checkedA ? "A" : "");
-		sb.append(question.checkedB ? "B" : "");
-		sb.append(question.checkedC ? "C" : "");
-		sb.append(question.checkedD ? "D" : "");
-		question.selectedAnswer = sb.toString();
+		sb.append(questionView.checkedA ? "A" : "");
+		sb.append(questionView.checkedB ? "B" : "");
+		sb.append(questionView.checkedC ? "C" : "");
+		sb.append(questionView.checkedD ? "D" : "");
+		questionView.selectedAnswer = sb.toString();
 
-		if (question.answerPending == false)
-			question.doShowAnswerOrShowNextQuestion();
+		if (questionView.answerPending == false)
+			questionView.doShowAnswerOrShowNextQuestion();
 	}
 };

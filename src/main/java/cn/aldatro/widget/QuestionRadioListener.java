@@ -5,33 +5,33 @@ import android.widget.RadioGroup;
 
 final class QuestionRadioListener implements RadioGroup.OnCheckedChangeListener {
   /** 外部 */
-  final ZLFWidgetQuestion question;
+  final ZLFWidgetQuestion questionView;
 
   /** 构造 */
-  QuestionRadioListener(final ZLFWidgetQuestion question) {
-    this.question = question;
+  QuestionRadioListener(final ZLFWidgetQuestion questionView) {
+    this.questionView = questionView;
   }
 
   @Override
   public final void onCheckedChanged(final RadioGroup group, final int checkedId) {
     switch (checkedId) {
     case R.id.question_radio_a:
-    	question.selectedAnswer = "A";
+    	questionView.selectedAnswer = "A";
       break;
     case R.id.question_radio_b:
-    	question.selectedAnswer = "B";
+    	questionView.selectedAnswer = "B";
       break;
     case R.id.question_radio_c:
-    	question.selectedAnswer = "C";
+    	questionView.selectedAnswer = "C";
       break;
     case R.id.question_radio_d:
-    	question.selectedAnswer = "D";
+    	questionView.selectedAnswer = "D";
       break;
     default:
-    	question.selectedAnswer = "";
+    	questionView.selectedAnswer = "";
       break;
     }
 
-    question.doShowAnswerOrShowNextQuestion();
+    questionView.doShowAnswerOrShowNextQuestion();
   }
 };

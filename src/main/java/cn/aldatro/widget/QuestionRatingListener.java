@@ -4,23 +4,22 @@ import android.widget.RatingBar;
 
 final class QuestionRatingListener implements RatingBar.OnRatingBarChangeListener {
   /** 外部 */
-  final ZLFWidgetQuestion question;
+  final ZLFWidgetQuestion questionView;
 
   /** 构造 */
-  QuestionRatingListener(final ZLFWidgetQuestion question) {
-    this.question = question;
+  QuestionRatingListener(final ZLFWidgetQuestion questionView) {
+    this.questionView = questionView;
   }
 
   @Override
-  public final void onRatingChanged(final RatingBar arg0, final float rating, final boolean fromUser) {
-	  if (question.dbSetting.ModifyLevel) 
+  public final void onRatingChanged(final RatingBar ratingBar, final float rating, final boolean fromUser) {
+	  if (questionView.dbSetting.ModifyLevel) 
 	  {
-	   int l = (int) rating;
-	   question.question.QuestionLevel = l;
-	   String sql = "UPDATE " + question.dbSetting.TableQuestion + " SET sync=1,question_level=";
-	   sql += question.question.QuestionLevel;
-	   sql += " WHERE question_id=" + question.question.QuestionId;
-	   question.callback.execUpdateStatic(sql);
+	   questionView.question.QuestionLevel = (int) rating;
+	   String sql = "UPDATE " + questionView.dbSetting.TableQuestion + " SET sync=1,question_level=";
+	   sql += questionView.question.QuestionLevel;
+	   sql += " WHERE question_id=" + questionView.question.QuestionId;
+	   questionView.callback.execUpdateStatic(sql);
 	  }
   }
 };

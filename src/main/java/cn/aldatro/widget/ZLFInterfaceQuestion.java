@@ -8,9 +8,9 @@ public interface ZLFInterfaceQuestion {
 	
 	/**
 	 * 执行更新操作
-	 * @param archive
+	 * @param sqls
 	 */
-	public void execUpdateStatic(String... archive);
+	public void execUpdateStatic(String... sqls);
 	
 	/**
 	 * 显示下一道题

@@ -38,8 +38,8 @@ public class ZLFWidgetCheckBox extends CheckBox {
 		}
 	}
 
-	public void setStyleWithCorrect(boolean fChecked) {
-		if (fChecked) {
+	public void setStyleWithCorrect(boolean showAnswer) {
+		if (showAnswer) {
 			if (Correct) {
 				this.setButtonDrawable(R.drawable.btn_checkbox_right);
 			} else {

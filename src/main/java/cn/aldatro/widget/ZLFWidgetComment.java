@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
+import cn.aldatro.kjjunior.R;
+
 /**
  * 该类用于包含commentView文件
  */
@@ -22,7 +24,7 @@ public class ZLFWidgetComment extends RelativeLayout {
 	public ZLFWidgetComment(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 
-		LayoutInflater.from(getContext()).inflate(2130903088,
+		LayoutInflater.from(getContext()).inflate(R.layout.zlf_widget_comment,
 				this, true);
 	}
 }

@@ -14,7 +14,7 @@ public class ZLFWidgetEditText extends EditText {
 	public double MinValue = 0;
 	public String Msg = "";
 	public boolean useDouble = true;
-	private Toast t = null;
+	private Toast toast = null;
 
 	public ZLFWidgetEditText(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -89,17 +89,13 @@ public class ZLFWidgetEditText extends EditText {
 		super.onTextChanged(text, start, lengthBefore, lengthAfter);
 
 		if (text != null && text.length() > 0) {
-			String temp = text.toString();
-			if (temp.contains(".")) {
-				String hr = temp + "0";
-			}
 			if (!checkValue()) {
-				if (t == null) {
-					t = Toast.makeText(getContext(), Msg, Toast.LENGTH_LONG);
-					t.show();
+				if (toast == null) {
+					toast = Toast.makeText(getContext(), Msg, Toast.LENGTH_LONG);
+					toast.show();
 				} else {
-					t.cancel();
-					t.show();
+					toast.cancel();
+					toast.show();
 				}
 				this.setSelection(0, text.length());
 				this.setSelected(true);

@@ -29,11 +29,11 @@ public class ZLFWidgetExam extends LinearLayout {
 
 	protected LinearLayout		answerLayout;
 	protected ImageView			pictureView;
-	protected ImageView			fallbackImage;
+	protected ImageView			hintImage;
 	protected ZLFWidgetTextView		infoText;
 	protected ZLFWidgetTextView		contentText;
 	protected ZLFWidgetTextView		answerText;
-	protected ZLFWidgetTextView		noteText;
+	protected ZLFWidgetTextView		analysisText;
 	protected ZLFWidgetTextView		myNoteText;
 	protected ZLFWidgetTextView		firstResultText;
 	protected ZLFWidgetTextView		forgetText;
@@ -65,7 +65,7 @@ public class ZLFWidgetExam extends LinearLayout {
 	 *            是否是浏览模式
 	 */
 	private void applyCorrectStyle(boolean browse) {
-		if (question.RadioNotCheck) {
+		if (question.SingleChoice) {
 			radioA.setStyleWithCorrect(browse);
 			radioB.setStyleWithCorrect(browse);
 			radioC.setStyleWithCorrect(browse);
@@ -81,14 +81,14 @@ public class ZLFWidgetExam extends LinearLayout {
 	// 设置监听器:
 	// (1)参数为false时,移除所有监听器;
 	// (2)否则按单选/多选,设置相应的监听器
-	private void bindListeners(boolean isQuestionState) {
-		if (isQuestionState == false) {
+	private void bindListeners(boolean enabled) {
+		if (enabled == false) {
 			radioGroup.setOnCheckedChangeListener(null);
 			checkBoxA.setOnCheckedChangeListener(null);
 			checkBoxB.setOnCheckedChangeListener(null);
 			checkBoxC.setOnCheckedChangeListener(null);
 			checkBoxD.setOnCheckedChangeListener(null);
-		} else if (question.RadioNotCheck) {
+		} else if (question.SingleChoice) {
 			radioGroup.setOnCheckedChangeListener(radioListener);
 		} else {
 			checkBoxA.setOnCheckedChangeListener(checkListener);
@@ -126,8 +126,8 @@ public class ZLFWidgetExam extends LinearLayout {
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
-		LayoutInflater li = LayoutInflater.from(getContext());
-		li.inflate(R.layout.zlf_widget_question, this, true);
+		LayoutInflater inflater = LayoutInflater.from(getContext());
+		inflater.inflate(R.layout.zlf_widget_question, this, true);
 
 		checkBoxA = (ZLFWidgetCheckBox) findViewById(R.id.question_check_a);
 		checkBoxB = (ZLFWidgetCheckBox) findViewById(R.id.question_check_b);
@@ -144,13 +144,13 @@ public class ZLFWidgetExam extends LinearLayout {
 		infoText = (ZLFWidgetTextView) findViewById(R.id.question_info);
 		contentText = (ZLFWidgetTextView) findViewById(R.id.question_content);
 		answerText = (ZLFWidgetTextView) findViewById(R.id.question_answer);
-		noteText = (ZLFWidgetTextView) findViewById(R.id.question_analysis);
+		analysisText = (ZLFWidgetTextView) findViewById(R.id.question_analysis);
 		myNoteText = (ZLFWidgetTextView) findViewById(R.id.question_note_my);
 		firstResultText = (ZLFWidgetTextView) findViewById(R.id.question_first);
 		forgetText = (ZLFWidgetTextView) findViewById(R.id.question_forget);
 		statText = (ZLFWidgetTextView) findViewById(R.id.question_static);
 		pictureView = (ImageView) findViewById(R.id.question_picture);
-		fallbackImage = (ImageView) findViewById(R.id.question_hint);
+		hintImage = (ImageView) findViewById(R.id.question_hint);
 		answerLayout = (LinearLayout) findViewById(R.id.question_answer_layout);
 
 		levelBar = (RatingBar) findViewById(R.id.question_rating_bar);
@@ -228,8 +228,8 @@ public class ZLFWidgetExam extends LinearLayout {
 				else if (question.StaticForgetStep == 10)
 					forgetText.setText("记忆：倒背如流！淡定！^_^");
 				else {
-					String str = getResources().getStringArray(R.array.list_detail_forget)[question.StaticForgetStep - 1];
-					forgetText.setText("记忆：" + str + " → " + question.StaticForgetNextTime);
+					String forgetStepName = getResources().getStringArray(R.array.list_detail_forget)[question.StaticForgetStep - 1];
+					forgetText.setText("记忆：" + forgetStepName + " → " + question.StaticForgetNextTime);
 				}
 			} else {
 				forgetText.setVisibility(GONE);
@@ -268,9 +268,9 @@ public class ZLFWidgetExam extends LinearLayout {
 		String correctAnswer = question.QuestionAnswer;
 		String paperAnswer = question.PaperAnswerMy;
 		myAnswer = question.PaperAnswerMy;
-		int ops = question.OptionCount;
+		int optionCount = question.OptionCount;
 
-		if (question.RadioNotCheck) {
+		if (question.SingleChoice) {
 			checkBoxA.setVisibility(GONE);
 			checkBoxB.setVisibility(GONE);
 			checkBoxC.setVisibility(GONE);
@@ -295,7 +295,7 @@ public class ZLFWidgetExam extends LinearLayout {
 				radioB.setChecked(true);
 			}
 
-			switch (ops) {
+			switch (optionCount) {
 			case 2:
 				radioA.setText("A. 正确");
 				radioB.setText("B. 错误");
@@ -357,7 +357,7 @@ public class ZLFWidgetExam extends LinearLayout {
 			checkBoxB.setChecked(myChoseB);
 			checkBoxC.setChecked(myChoseC);
 
-			switch (ops) {
+			switch (optionCount) {
 			case 3:
 				checkBoxD.setVisibility(GONE);
 				break;
@@ -389,16 +389,16 @@ public class ZLFWidgetExam extends LinearLayout {
 		infoText.setText(question.QuestionInfo);
 		contentText.setText(question.QuestionContent);
 		ZLFUtils.SetImage(pictureView, question.QuestionPicture);
-		ZLFUtils.SetImage(fallbackImage, -1);
+		ZLFUtils.SetImage(hintImage, -1);
 		answerText.setText("答案：" + question.QuestionAnswer);
 		levelBar.setOnRatingBarChangeListener(null);
 		levelBar.setRating(question.QuestionLevel);
 		levelBar.setOnRatingBarChangeListener(ratingListener);
 		if (question.QuestionNote == null || question.QuestionNote.length() == 0) {
-			noteText.setVisibility(GONE);
+			analysisText.setVisibility(GONE);
 		} else {
-			noteText.setText("解析：" + question.QuestionNote);
-			noteText.setVisibility(VISIBLE);
+			analysisText.setText("解析：" + question.QuestionNote);
+			analysisText.setVisibility(VISIBLE);
 		}
 
 		if (question.StaticNoteMy == null || question.StaticNoteMy.length() == 0) {

@@ -55,7 +55,7 @@ public class ZLFWidgetQuestion extends LinearLayout {
   protected ImageView hintImage;
   protected ImageView questionImage;
   ZLFDbInfoQuestion question;
-  protected ZLFWidgetTextView noteText;
+  protected ZLFWidgetTextView myNoteText;
   protected ZLFWidgetRadioButton radioA;
   protected ZLFWidgetRadioButton radioB;
   protected ZLFWidgetRadioButton radioC;
@@ -90,7 +90,7 @@ public class ZLFWidgetQuestion extends LinearLayout {
       checkBoxB.setOnCheckedChangeListener(null);
       checkBoxC.setOnCheckedChangeListener(null);
       checkBoxD.setOnCheckedChangeListener(null);
-    } else if (question.RadioNotCheck) {
+    } else if (question.SingleChoice) {
       radioGroup.setOnCheckedChangeListener(radioListener);
     } else {
       checkBoxA.setOnCheckedChangeListener(checkListener);
@@ -101,7 +101,7 @@ public class ZLFWidgetQuestion extends LinearLayout {
   }
 
   private void applyBrowseStyle() {
-    if (question.RadioNotCheck) {
+    if (question.SingleChoice) {
       radioA.setStyleWithBrowse();
       radioB.setStyleWithBrowse();
       radioC.setStyleWithBrowse();
@@ -117,7 +117,7 @@ public class ZLFWidgetQuestion extends LinearLayout {
   private void applyCorrectStyle(boolean showAnswer) {
     if (browseMode) {
       applyBrowseStyle();
-    } else if (question.RadioNotCheck) {
+    } else if (question.SingleChoice) {
       radioA.setStyleWithCorrect(showAnswer);
       radioB.setStyleWithCorrect(showAnswer);
       radioC.setStyleWithCorrect(showAnswer);
@@ -222,7 +222,7 @@ public class ZLFWidgetQuestion extends LinearLayout {
     contentText = (ZLFWidgetTextView) findViewById(R.id.question_content);
     answerText = (ZLFWidgetTextView) findViewById(R.id.question_answer);
     analysisText = (ZLFWidgetTextView) findViewById(R.id.question_analysis);
-    noteText = (ZLFWidgetTextView) findViewById(R.id.question_note_my);
+    myNoteText = (ZLFWidgetTextView) findViewById(R.id.question_note_my);
     firstText = (ZLFWidgetTextView) findViewById(R.id.question_first);
     forgetText = (ZLFWidgetTextView) findViewById(R.id.question_forget);
     staticText = (ZLFWidgetTextView) findViewById(R.id.question_static);
@@ -239,8 +239,8 @@ public class ZLFWidgetQuestion extends LinearLayout {
     callback = call;
   }
 
-  public void setDbInfo(ZLFDbInfoSetting db_info) {
-    this.dbSetting = db_info;
+  public void setDbInfo(ZLFDbInfoSetting dbInfo) {
+    this.dbSetting = dbInfo;
   }
 
   public void setOptionEnable(boolean enabled) {
@@ -294,15 +294,15 @@ public class ZLFWidgetQuestion extends LinearLayout {
     question.StaticNoteMy = note;
     if (question.StaticNoteMy == null || question.StaticNoteMy.length() == 0) {
       question.StaticNoteMy = "";
-      noteText.setVisibility(View.GONE);
+      myNoteText.setVisibility(View.GONE);
     } else {
-      noteText.setText("笔记：" + question.StaticNoteMy);
-      noteText.setVisibility(View.VISIBLE);
+      myNoteText.setText("笔记：" + question.StaticNoteMy);
+      myNoteText.setVisibility(View.VISIBLE);
     }
   }
 
-  public void showAnswer(boolean focusChanged) {
-    if (focusChanged) {
+  public void showAnswer(boolean show) {
+    if (show) {
       applyCorrectStyle(true);
 
       answerLayout.setVisibility(View.VISIBLE);
@@ -356,10 +356,10 @@ public class ZLFWidgetQuestion extends LinearLayout {
 
     // 设置内容
     clearOptions();
-    String id_rightAnswer = question.QuestionAnswer;
-    String id_myAnswer = selectedAnswer;
-    int id_optionCount = question.OptionCount;
-    if (question.RadioNotCheck) {
+    String correctAnswer = question.QuestionAnswer;
+    String myAnswer = selectedAnswer;
+    int optionCount = question.OptionCount;
+    if (question.SingleChoice) {
       checkBoxA.setVisibility(View.GONE);
       checkBoxB.setVisibility(View.GONE);
       checkBoxC.setVisibility(View.GONE);
@@ -370,24 +370,24 @@ public class ZLFWidgetQuestion extends LinearLayout {
 
       radioA.setText(question.OptionA);
       radioB.setText(question.OptionB);
-      radioA.Correct = id_rightAnswer.contains("A");
-      radioB.Correct = id_rightAnswer.contains("B");
-      checkedA = id_myAnswer.contains("A");
-      checkedB = id_myAnswer.contains("B");
+      radioA.Correct = correctAnswer.contains("A");
+      radioB.Correct = correctAnswer.contains("B");
+      checkedA = myAnswer.contains("A");
+      checkedB = myAnswer.contains("B");
 
       if (checkedA)
         radioA.toggle();
       if (checkedB)
         radioB.toggle();
 
-      switch (id_optionCount) {
+      switch (optionCount) {
       case 4:
         radioC.setText(question.OptionC);
         radioD.setText(question.OptionD);
-        radioC.Correct = id_rightAnswer.contains("C");
-        radioD.Correct = id_rightAnswer.contains("D");
-        checkedC = id_myAnswer.contains("C");
-        checkedD = id_myAnswer.contains("D");
+        radioC.Correct = correctAnswer.contains("C");
+        radioD.Correct = correctAnswer.contains("D");
+        checkedC = myAnswer.contains("C");
+        checkedD = myAnswer.contains("D");
 
         if (checkedC)
           radioC.toggle();
@@ -401,8 +401,8 @@ public class ZLFWidgetQuestion extends LinearLayout {
 
       case 3:
         radioC.setText(question.OptionC);
-        radioC.Correct = id_rightAnswer.contains("C");
-        checkedC = id_myAnswer.contains("C");
+        radioC.Correct = correctAnswer.contains("C");
+        checkedC = myAnswer.contains("C");
 
         if (checkedC)
           radioC.toggle();
@@ -427,22 +427,22 @@ public class ZLFWidgetQuestion extends LinearLayout {
       checkBoxA.setText(question.OptionA);
       checkBoxB.setText(question.OptionB);
       checkBoxC.setText(question.OptionC);
-      checkBoxA.Correct = id_rightAnswer.contains("A");
-      checkBoxB.Correct = id_rightAnswer.contains("B");
-      checkBoxC.Correct = id_rightAnswer.contains("C");
-      checkedA = id_myAnswer.contains("A");
-      checkedB = id_myAnswer.contains("B");
-      checkedC = id_myAnswer.contains("C");
-      checkBoxA.setChecked(id_myAnswer.contains("A"));
-      checkBoxB.setChecked(id_myAnswer.contains("B"));
-      checkBoxC.setChecked(id_myAnswer.contains("C"));
+      checkBoxA.Correct = correctAnswer.contains("A");
+      checkBoxB.Correct = correctAnswer.contains("B");
+      checkBoxC.Correct = correctAnswer.contains("C");
+      checkedA = myAnswer.contains("A");
+      checkedB = myAnswer.contains("B");
+      checkedC = myAnswer.contains("C");
+      checkBoxA.setChecked(myAnswer.contains("A"));
+      checkBoxB.setChecked(myAnswer.contains("B"));
+      checkBoxC.setChecked(myAnswer.contains("C"));
 
-      switch (id_optionCount) {
+      switch (optionCount) {
       case 4:
         checkBoxD.setText(question.OptionD);
-        checkBoxD.Correct = id_rightAnswer.contains("D");
-        checkedD = id_myAnswer.contains("D");
-        checkBoxD.setChecked(id_myAnswer.contains("D"));
+        checkBoxD.Correct = correctAnswer.contains("D");
+        checkedD = myAnswer.contains("D");
+        checkBoxD.setChecked(myAnswer.contains("D"));
         checkBoxD.setVisibility(View.VISIBLE);
         break;
       case 3:
@@ -477,11 +477,11 @@ public class ZLFWidgetQuestion extends LinearLayout {
 
     if (question.StaticNoteMy == null || question.StaticNoteMy.length() == 0) {
       question.StaticNoteMy = "";
-      noteText.setText("");
-      noteText.setVisibility(View.GONE);
+      myNoteText.setText("");
+      myNoteText.setVisibility(View.GONE);
     } else {
-      noteText.setText("笔记：" + question.StaticNoteMy);
-      noteText.setVisibility(View.VISIBLE);
+      myNoteText.setText("笔记：" + question.StaticNoteMy);
+      myNoteText.setVisibility(View.VISIBLE);
     }
   }
 }

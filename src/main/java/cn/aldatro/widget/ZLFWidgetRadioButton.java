@@ -30,8 +30,8 @@ public class ZLFWidgetRadioButton extends RadioButton {
 		}
 	}
 	
-	public void setStyleWithCorrect(boolean correct) {
-		if (!correct)
+	public void setStyleWithCorrect(boolean showAnswer) {
+		if (!showAnswer)
 		{
 			setButtonDrawable(R.drawable.btn_radiobutton);
 		}

@@ -71,7 +71,7 @@ public class QuestionDatabaseTest {
 				new String[] { "1", "1" });
 		assertEquals(1, q.getCount());
 		q.close();
-		q = db.rawQuery(ZLFDbInfoQuestion.getSqlChapaterQueryList(), new String[] { "1" });
+		q = db.rawQuery(ZLFDbInfoQuestion.getSqlChapterQueryList(), new String[] { "1" });
 		assertEquals(3, q.getCount());
 		q.close();
 		q = db.rawQuery(ZLFDbInfoCourse.getSqlStructCourse(1), null);
@@ -124,7 +124,7 @@ public class QuestionDatabaseTest {
 		SQLiteDatabase db = helper.getReadableDatabase();
 		for (int course = 1; course <= 5; course++) {
 			String table = "question" + (char) ('a' + course - 1);
-			Cursor chapters = db.rawQuery(ZLFDbInfoQuestion.getSqlChapaterQueryList(), new String[] { "" + course });
+			Cursor chapters = db.rawQuery(ZLFDbInfoQuestion.getSqlChapterQueryList(), new String[] { "" + course });
 			while (chapters.moveToNext()) {
 				int count = chapters.getInt(chapters.getColumnIndex("question_count"));
 				assertTrue(table, count > 0);

@@ -74,7 +74,7 @@ public class MockPaperTest {
 
 		openPaper(special, 0);
 		assertEquals(View.VISIBLE, special.examLayout.getVisibility());
-		assertTrue(special.examWidget.getQuestion().RadioNotCheck);
+		assertTrue(special.examWidget.getQuestion().SingleChoice);
 		int firstRow = special.paperQuestionIds[0];
 		int firstQuestion = special.questionIds[0];
 		int secondQuestion = special.questionIds[1];
