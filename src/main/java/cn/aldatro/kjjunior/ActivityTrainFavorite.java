@@ -655,7 +655,7 @@ public class ActivityTrainFavorite extends ActivityBase
 		@Override
 		protected void onPostExecute(Object result)
 		{
-			super.onPostExecute((String)result);
+			super.onPostExecute(result);
 
 			//移除当前收藏题目
 			ActivityTrainFavorite.removeCurrentFavorite(activity);

@@ -332,7 +332,7 @@ GestureDetector.OnGestureListener, View.OnTouchListener, ZLFInterfaceQuestion {
 		homeButton.setOnClickListener(homeClickListener);
 		noteButton.setOnClickListener(noteClickListener);
 		prevQuestionLabel = (TextView) findViewById(R.id.tv_my_answer);
-		nextQuestionLabel = (TextView) findViewById(R.id.tv_answer);;
+		nextQuestionLabel = (TextView) findViewById(R.id.tv_answer);
 		submitText = (TextView) findViewById(R.id.tv_submit);
 		favoriteButton = (ToggleButton) findViewById(R.id.tb_favorite);
 		answerCardLabel = (TextView) findViewById(R.id.tv_right);

@@ -10,9 +10,9 @@ final class AnswerCardClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.activity.paperListLayout.setVisibility(0);
-        this.activity.examLayout.setVisibility(8);
-        this.activity.noteButton.setVisibility(8);
+        this.activity.paperListLayout.setVisibility(View.VISIBLE);
+        this.activity.examLayout.setVisibility(View.GONE);
+        this.activity.noteButton.setVisibility(View.GONE);
         this.activity.titleText.setText("答题卡");
     }
 }

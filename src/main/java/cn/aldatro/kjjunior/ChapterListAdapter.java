@@ -62,6 +62,6 @@ extends BaseAdapter {
 
     public final void setList(List list) {
         this.items = list;
-        this.inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 }

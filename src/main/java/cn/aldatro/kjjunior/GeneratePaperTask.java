@@ -29,7 +29,7 @@ final class GeneratePaperTask extends AsyncTask {
     }
 
     protected final void onPostExecute(Object result) {
-        super.onPostExecute((String) result);
+        super.onPostExecute(result);
         this.activity.loadTests();
         ActivityTrainTest.selectTest(this.activity, 0);
         this.progressDialog.dismiss();

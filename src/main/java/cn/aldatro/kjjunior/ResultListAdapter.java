@@ -21,9 +21,9 @@ final class ResultListAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private Context context;
 
-    public ResultListAdapter(ActivityTrainTest activity, Context context1) {
+    public ResultListAdapter(ActivityTrainTest activity, Context context) {
         this.activity = activity;
-        context = context1;
+        this.context = context;
     }
 
     public final int getCount() {
@@ -73,6 +73,6 @@ final class ResultListAdapter extends BaseAdapter {
 
     public final void setList(List list) {
         items = list;
-        inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 }

@@ -16,9 +16,9 @@ final class SearchBackListener implements View.OnClickListener {
             return;
         }
         this.activity.titleText.setText(this.activity.titleFormat.replace("s%", String.valueOf(this.activity.currentIndex + 1)));
-        this.activity.resultLayout.setVisibility(0);
-        this.activity.searchLayout.setVisibility(8);
-        this.activity.answerToggle.setVisibility(0);
-        this.activity.noteButton.setVisibility(0);
+        this.activity.resultLayout.setVisibility(View.VISIBLE);
+        this.activity.searchLayout.setVisibility(View.GONE);
+        this.activity.answerToggle.setVisibility(View.VISIBLE);
+        this.activity.noteButton.setVisibility(View.VISIBLE);
     }
 }

@@ -11,10 +11,10 @@ final class SearchShowConditionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.searchLayout.setVisibility(0);
-        this.activity.resultLayout.setVisibility(8);
-        this.activity.answerToggle.setVisibility(8);
-        this.activity.noteButton.setVisibility(8);
+        this.activity.searchLayout.setVisibility(View.VISIBLE);
+        this.activity.resultLayout.setVisibility(View.GONE);
+        this.activity.answerToggle.setVisibility(View.GONE);
+        this.activity.noteButton.setVisibility(View.GONE);
         this.activity.titleText.setText("请设置搜索条件");
     }
 }

@@ -11,9 +11,9 @@ final class SpecialAnswerCardListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.answerCardLayout.setVisibility(0);
-        this.activity.examLayout.setVisibility(8);
-        this.activity.noteButton.setVisibility(8);
+        this.activity.answerCardLayout.setVisibility(View.VISIBLE);
+        this.activity.examLayout.setVisibility(View.GONE);
+        this.activity.noteButton.setVisibility(View.GONE);
         this.activity.cardLabel.setText("答题卡");
     }
 }

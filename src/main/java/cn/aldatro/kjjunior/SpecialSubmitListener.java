@@ -18,9 +18,9 @@ final class SpecialSubmitListener implements View.OnClickListener {
             new TrainSpecialScoreTask(this.activity).execute(new String[]{""});
             return;
         }
-        this.activity.paperListLayout.setVisibility(0);
-        this.activity.examLayout.setVisibility(8);
-        this.activity.noteButton.setVisibility(8);
+        this.activity.paperListLayout.setVisibility(View.VISIBLE);
+        this.activity.examLayout.setVisibility(View.GONE);
+        this.activity.noteButton.setVisibility(View.GONE);
         this.activity.cardLabel.setText(R.string.act_name_train_special);
     }
 }

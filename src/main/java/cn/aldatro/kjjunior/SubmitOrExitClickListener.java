@@ -14,9 +14,9 @@ final class SubmitOrExitClickListener implements View.OnClickListener {
             this.activity.timer.cancel();
             (new TestScoreTask(this.activity)).execute(new String[]{""});
         } else {
-            this.activity.paperListLayout.setVisibility(0);
-            this.activity.examLayout.setVisibility(8);
-            this.activity.noteButton.setVisibility(8);
+            this.activity.paperListLayout.setVisibility(View.VISIBLE);
+            this.activity.examLayout.setVisibility(View.GONE);
+            this.activity.noteButton.setVisibility(View.GONE);
             this.activity.titleText.setText("习题自测");
         }
     }

@@ -3,6 +3,7 @@ package cn.aldatro.kjjunior;
 import android.app.ProgressDialog;
 import android.database.Cursor;
 import android.os.AsyncTask;
+import android.view.View;
 
 import cn.aldatro.common.ZLFUtilsForget;
 
@@ -26,7 +27,7 @@ final class TestScoreTask extends AsyncTask
         progressDialog.setTitle(title);
         progressDialog.setMessage(message);
         progressDialog.setCancelable(false);
-        progressDialog.setProgressStyle(0);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.show();
     }
 
@@ -112,10 +113,10 @@ final class TestScoreTask extends AsyncTask
 
     protected final void onPostExecute(Object result)
     {
-        super.onPostExecute((String)result);
+        super.onPostExecute(result);
         activity.listAdapter.notifyDataSetChanged();
         activity.titleText.setText((new StringBuilder("习题自测　得分：")).append(activity.currentTest.score).toString());
-        activity.noteButton.setVisibility(0);
+        activity.noteButton.setVisibility(View.VISIBLE);
         ActivityTrainTest.emptyAction();
         ActivityTrainTest.stopExam(activity);
         activity.submitText.setText("成绩列表");

@@ -14,10 +14,10 @@ final class TrainChapterShowListClickListener
 
     public final void onClick(View view)
     {
-        this.activity.topLayout.setVisibility(0);
-        this.activity.contentLayout.setVisibility(8);
-        this.activity.answerToggle.setVisibility(8);
-        this.activity.noteButton.setVisibility(8);
+        this.activity.topLayout.setVisibility(View.VISIBLE);
+        this.activity.contentLayout.setVisibility(View.GONE);
+        this.activity.answerToggle.setVisibility(View.GONE);
+        this.activity.noteButton.setVisibility(View.GONE);
         this.activity.titleView.setText("\u7ae0\u8282\u7ec3\u4e60");
         this.activity.saveProgress();
     }

@@ -73,12 +73,12 @@ final class TrainSpecialScoreTask extends AsyncTask {
         while (i < this.activity.currentPaper.qCount) {
             if (this.activity.userAnswers[i] != null && !this.activity.userAnswers[i].equalsIgnoreCase("")) {
                 isRight = this.activity.userAnswers[i].equalsIgnoreCase(this.activity.correctAnswers[i]);
-                StringBuilder sb2 = new StringBuilder(("UPDATE "+this.activity.dbInfo.TableStatics+" SET first_answer='"));
-                sb2.append(this.activity.userAnswers[i]);
-                sb2.append("',first_ok='");
-                sb2.append(isRight ? "1" : "0");
-                sb2.append("'");
-                sb.append(sb2.toString());
+                StringBuilder firstAnswerSql = new StringBuilder(("UPDATE "+this.activity.dbInfo.TableStatics+" SET first_answer='"));
+                firstAnswerSql.append(this.activity.userAnswers[i]);
+                firstAnswerSql.append("',first_ok='");
+                firstAnswerSql.append(isRight ? "1" : "0");
+                firstAnswerSql.append("'");
+                sb.append(firstAnswerSql.toString());
                 sb.append((" WHERE first_ok<0 AND question_id="+this.activity.questionIds[i]+";"));
                 sb.append("__SplitChar__");
             }
@@ -108,7 +108,7 @@ final class TrainSpecialScoreTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(final Object result) {
-        super.onPostExecute((String) result);
+        super.onPostExecute(result);
         this.activity.paperAdapter.notifyDataSetChanged();
         this.activity.cardLabel.setText(this.activity.getResources().getString(
                 R.string.act_name_train_special)

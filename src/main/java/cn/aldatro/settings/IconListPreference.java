@@ -17,7 +17,7 @@ public class IconListPreference extends ListPreference {
         setLayoutResource(R.layout.icon_list_preference);
         
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                cn.aldatro.kjjunior.R.styleable.IconPreference, 0, 0);
+                R.styleable.IconPreference, 0, 0);
         icon = typedArray.getDrawable(R.styleable.IconPreference_icon);
         typedArray.recycle();
     }

@@ -26,7 +26,7 @@ public class IconPreference extends Preference {
         setLayoutResource(R.layout.icon_preference);
         
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                cn.aldatro.kjjunior.R.styleable.IconPreference, defStyle, 0);
+                R.styleable.IconPreference, defStyle, 0);
         icon = typedArray.getDrawable(R.styleable.IconPreference_icon);
         typedArray.recycle();
     }

@@ -22,7 +22,7 @@ public class IconPreferenceScreen extends PreferenceGroup {
         setLayoutResource(R.layout.icon_preference);
         
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                cn.aldatro.kjjunior.R.styleable.IconPreference, defStyle, 0);
+                R.styleable.IconPreference, defStyle, 0);
         icon = typedArray.getDrawable(R.styleable.IconPreference_icon);
         typedArray.recycle();
     }

@@ -22,7 +22,7 @@ public class IconRadioButtonPreference extends CheckBoxPreference {
         setLayoutResource(R.layout.icon_radiobutton_preference);
         
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                cn.aldatro.kjjunior.R.styleable.IconPreference, defStyle, 0);
+                R.styleable.IconPreference, defStyle, 0);
         icon = typedArray.getDrawable(R.styleable.IconPreference_icon);
         typedArray.recycle();
     }
